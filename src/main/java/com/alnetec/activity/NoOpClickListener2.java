@@ -1,0 +1,20 @@
+package com.alnetec.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that does nothing; it only holds the login activity.
+ */
+class NoOpClickListener2 implements View.OnClickListener{
+	final HXLoginActivity activity;
+	
+	NoOpClickListener2(final HXLoginActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		
+
+	}
+
+}

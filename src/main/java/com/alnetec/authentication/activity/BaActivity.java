@@ -1,0 +1,28 @@
+package com.alnetec.authentication.activity;
+
+import android.os.Bundle;
+
+import com.easemob.chatuidemo.activity.Base2Activity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+public abstract class BaActivity extends Base2Activity {
+	protected ImageLoader imageLoader;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setTopBackground();
+		setContentView(initResource());
+		initComponent();
+		initData();
+		addListener();
+	}
+	
+	public abstract int initResource();
+
+	public abstract void initComponent();
+	
+	public abstract void initData();
+	
+	public abstract void addListener();
+}

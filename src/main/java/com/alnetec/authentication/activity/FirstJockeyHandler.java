@@ -1,0 +1,24 @@
+package com.alnetec.authentication.activity;
+
+import com.ali.fixHelper;
+import com.zenrilix.JockeyHandler;
+
+import java.util.Map;
+
+/**
+ * Jockey handler; params holds the payload the page sent with its event.
+ */
+class FirstJockeyHandler extends JockeyHandler {
+    CertificationWeb2Activity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{9709, 9710});
+    }
+
+    FirstJockeyHandler(CertificationWeb2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected native void doPerform(Map<Object, Object> params);
+}

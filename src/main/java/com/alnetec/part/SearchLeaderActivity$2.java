@@ -1,0 +1,26 @@
+package com.alnetec.part;
+
+import com.ali.fixHelper;
+import com.zenrilix.JockeyHandler;
+
+import java.util.Map;
+
+class SearchLeaderActivity$2 extends JockeyHandler
+{
+
+	/**
+	 * 活动
+	 */
+	SearchLeaderActivity	this$0;
+
+	static {
+		fixHelper.fixfunc(new int[]{7867, 7868});
+	}
+	
+	SearchLeaderActivity$2(SearchLeaderActivity activity) {
+		this.this$0=activity;
+	}
+	
+    @Override
+    protected native void doPerform(Map<Object, Object> payload);
+}

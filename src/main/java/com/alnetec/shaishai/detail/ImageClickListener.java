@@ -1,0 +1,25 @@
+package com.alnetec.shaishai.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * 图片点击
+ *
+ */
+class ImageClickListener implements OnClickListener {
+
+	@SuppressWarnings("static-access")
+	@Override
+	public void onClick(View v) {
+			Intent i = new Intent(Load_ZW_Shai.context, Show_Image.class);
+			Bundle b = new Bundle();
+			// Passes the whole tu list and its size. The handler fills tu only for types 4 and 5.
+			b.putStringArrayList("all",Load_ZW_Shai.tu);
+			b.putInt("max", Load_ZW_Shai.tu.size());
+			i.putExtras(b);
+			Load_ZW_Shai.context.startActivity(i);
+		}
+}

@@ -1,0 +1,32 @@
+package com.alnetec.shaishai.util;
+
+import android.view.View;
+
+import com.alnetec.activity.SaiBean;
+
+class ConfirmClickListener implements View.OnClickListener {
+	final DeleteClickListener listener;
+
+	ConfirmClickListener(DeleteClickListener listener, int i) {
+		this.listener = listener;
+		this.position = i;
+	}
+
+	private final int position;
+
+	@Override
+	public void onClick(View v) {
+		// Must be stored before the thread starts, since DeleteHandler reads it when the response
+		// arrives.
+		listener.adapter.deleteposition = position;
+		deletecang(((SaiBean) listener.adapter.savelist.get(position)).getId());
+		listener.dialog.dismiss();
+	}
+
+	private void deletecang(String saisaiid) {
+		// The network call runs off the calling thread. The result comes back through the
+		// adapter's handler.
+		new Thread(new DeleteRunnable(this, saisaiid)).start();
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.alnetec.shaishai.util;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs on the Looper of the thread that built the adapter, so the toast and the list change happen
+ * there and not on the request thread.
+ */
+class MeSaisaiDeleteHandler extends Handler {
+    final MeSaisaiAdapter adapter;
+
+    MeSaisaiDeleteHandler(MeSaisaiAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public void handleMessage(Message msg) {// 这里更新了列表
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 0:
+                String deletesave = (String) msg.obj;
+                Log.e("", "isdelete" + deletesave);
+                try {
+                    // A reply that is not JSON or lacks "status" throws JSONException. It is only
+                    // printed, so no toast appears and the list stays as it was.
+                    int isdelete = new JSONObject(deletesave).getInt("status");
+                    if (isdelete == 200) {
+                        Toast.makeText(adapter.context, "删除成功！", Toast.LENGTH_SHORT).show();
+                        // Removes by the index saved when delete was tapped, so the list must not
+                        // have shifted since then.
+                        adapter.list.remove(adapter.deleteposition);
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        Toast.makeText(adapter.context, "未删除！", Toast.LENGTH_SHORT).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

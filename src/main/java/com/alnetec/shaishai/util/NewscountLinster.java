@@ -1,0 +1,10 @@
+package com.alnetec.shaishai.util;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface NewscountLinster {
+	
+	public void execute();
+
+}

@@ -1,0 +1,20 @@
+package com.alnetec.webview;
+
+import android.view.View;
+
+import com.alnetec.authentication.util.DetailsDialog;
+
+class WebActivity$6$3 implements View.OnClickListener {
+	final WebActivity$6 this$1;
+	private final DetailsDialog val$dialog;
+
+	WebActivity$6$3(WebActivity$6 outer, DetailsDialog dialog){
+		this.this$1 = outer;
+		this.val$dialog = dialog;
+	}
+	@Override
+	public void onClick(View v) {
+		this$1.this$0.showShare("Wechat");
+		val$dialog.dismiss();
+	}
+}

@@ -1,0 +1,43 @@
+package com.easemob.chatuidemo.activity;
+
+import com.easemob.chatuidemo.DemoApplication;
+import com.renrizo.HttpUtil.HttpUtil;
+import com.alnetec.util.GlobalInstance;
+import com.alnetec.util.Logger;
+import com.alnetec.util.Path;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Posts the address from GlobalInstance, not the DemoApplication copy that SettingsFragment$1$3
+ * sends, and ignores the reply.
+ */
+class SettingsFragment$13 implements Runnable {
+	final SettingsFragment fragment;
+	Map<String, String> map ;
+	SettingsFragment$13(SettingsFragment settingsfragment2) {
+		super();
+		this.fragment = settingsfragment2;
+		// One map per instance, reused on every run.
+		map = new HashMap<String, String>();
+	}
+
+	@Override
+	public void run() 
+	{
+		URL url = null;
+		try {
+			url = new URL(Path.edit);
+		} catch (MalformedURLException e1) {
+			e1.printStackTrace();
+		}
+		map.put("login", DemoApplication.getInstance().getUserName());
+		map.put("access_token", DemoApplication.getInstance().getToken());
+		map.put("address", GlobalInstance.getAddress());
+		Logger.d("person", "map:" + map.keySet());
+		 HttpUtil.submitPostData(map, "utf-8", url);
+	}
+}

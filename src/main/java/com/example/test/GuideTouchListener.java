@@ -1,0 +1,33 @@
+package com.example.test;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alnetec.activity.HXLoginActivity;
+
+class GuideTouchListener implements View.OnTouchListener {
+	final GuideActivity activity;
+	GuideTouchListener(GuideActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		// x1 and x2 live on the activity, so their values carry over between touch events.
+		switch (event.getAction()) {  
+	    case MotionEvent.ACTION_DOWN:  
+	    	activity.x1 = event.getRawX();
+	        break;    
+	    case MotionEvent.ACTION_MOVE:  
+	    	activity.x2 = event.getRawX();
+	        break;  
+	    }
+		if(activity.x1>activity.x2){
+			activity.startActivity(new Intent(activity,HXLoginActivity.class));
+			activity.finish();
+		}
+		// Returning false leaves the event to the view's own handling.
+		return false;
+	}
+
+}

@@ -1,0 +1,18 @@
+package us.renbenix.edit.sdk.core.strategy.process;
+
+import com.ali.fixHelper;
+
+import us.renbenix.edit.sdk.core.model.PGEft;
+import us.renbenix.edit.sdk.core.strategy.RendererMethodImpl;
+
+public class PGRenderTiltShiftLinePreviewStrategy extends PGRenderFilterProcessStrategy {
+    static {
+        fixHelper.fixfunc(new int[]{4299, 4300, 4301});
+    }
+
+    @Override
+    public native boolean processImage(RendererMethodImpl sdkRender, PGEft eft);
+
+    @Override
+    public native boolean processImage(RendererMethodImpl sdkRender, Object obj);
+}
