@@ -20,7 +20,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.easemob.chat.EMContactManager;
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.BaseActivity;
-import com.easemob.chatuidemo.activity.NRMainActivity;
+import com.example.test.WelcomeActivity;
 import com.easemob.chatuidemo.domain.User;
 import com.easemob.chatuidemo.widget.Sidebar;
 import com.renrizo.activity.R;
@@ -236,9 +236,9 @@ public class ContactlistActivity extends BaseActivity {
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// A conflict takes precedence, so account_removed is saved only when there is no conflict.
-		if (NRMainActivity.isConflict) {
+		if (WelcomeActivity.isConflict) {
 			outState.putBoolean("isConflict", true);
-		} else if (NRMainActivity.getCurrentAccountRemoved()) {
+		} else if (WelcomeActivity.getCurrentAccountRemoved()) {
 			outState.putBoolean("account_removed", true);
 		}
 	}

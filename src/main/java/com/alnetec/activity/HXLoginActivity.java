@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.BaseActivity;
-import com.easemob.chatuidemo.activity.NRMainActivity;
-import com.easemob.chatuidemo.activity.RegisterActivity;
+import com.example.test.WelcomeActivity;
+import com.alnetec.register.RegisterInputTel;
 import com.easemob.chatuidemo.domain.User;
 import com.renrizo.activity.R;
 
@@ -67,7 +67,7 @@ public class HXLoginActivity extends BaseActivity {
 		if (DemoApplication.getInstance().getUserName() != null
 				&& DemoApplication.getInstance().isLogin() == true) {
 			autoLogin = true;
-			startActivity(new Intent(HXLoginActivity.this, NRMainActivity.class));
+			startActivity(new Intent(HXLoginActivity.this, WelcomeActivity.class));
 			return;
 		}
 		setTopBackground();
@@ -204,7 +204,7 @@ public class HXLoginActivity extends BaseActivity {
 	}
 
 	public void register(View view) {
-		startActivityForResult(new Intent(this, RegisterActivity.class), 0);
+		startActivityForResult(new Intent(this, RegisterInputTel.class), 0);
 	}
 	
 	// 获取用户信息

@@ -9,7 +9,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMContactManager;
 import com.easemob.chat.EMGroupManager;
 import com.easemob.chatuidemo.DemoApplication;
-import com.easemob.chatuidemo.activity.NRMainActivity;
+import com.example.test.WelcomeActivity;
 import com.easemob.chatuidemo.db.UserDao;
 import com.easemob.chatuidemo.domain.User;
 
@@ -121,7 +121,7 @@ class LoginCallBack implements EMCallBack {
 			activity.pd.dismiss();
 		}
 		// 进入主页面
-		activity.startActivity(new Intent(activity, NRMainActivity.class));
+		activity.startActivity(new Intent(activity, WelcomeActivity.class));
 		
 		activity.finish();
 	}

@@ -3,7 +3,7 @@ package com.alnetec.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.easemob.chatuidemo.activity.NRMainActivity;
+import com.example.test.WelcomeActivity;
 
 class OpenMainClickListener implements View.OnClickListener {
 	final HXLoginActivity activity;
@@ -13,7 +13,7 @@ class OpenMainClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.startActivity(new Intent(activity, NRMainActivity.class));
+		activity.startActivity(new Intent(activity, WelcomeActivity.class));
 		// Finishing the login screen keeps Back from returning to it from the main screen.
 		activity.finish();
 	}

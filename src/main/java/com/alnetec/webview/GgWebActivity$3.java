@@ -3,7 +3,7 @@ package com.alnetec.webview;
 import android.content.Intent;
 
 import com.easemob.chatuidemo.DemoHXSDKHelper;
-import com.easemob.chatuidemo.activity.NRMainActivity;
+import com.example.test.WelcomeActivity;
 import com.example.test.GuideActivity;
 import com.zenrilix.JockeyHandler;
 
@@ -23,7 +23,7 @@ class GgWebActivity$3 extends JockeyHandler
   protected void doPerform(Map<Object, Object> payload)
   {
       if(DemoHXSDKHelper.getInstance().isLogined())
-		   this$0.startActivity(new Intent(this$0,NRMainActivity.class));
+		   this$0.startActivity(new Intent(this$0,WelcomeActivity.class));
 		else
 			this$0.startActivity(new Intent(this$0,GuideActivity.class));
 		this$0.finish();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.easemob.chatuidemo.activity.Base2Activity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-public abstract class BaActivity extends Base2Activity {
+public abstract class BaActivity extends com.easemob.chatuidemo.activity.BaseActivity {
 	protected ImageLoader imageLoader;
 
 	@Override

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Easemob chat SDK (an outside chat and sign-in service that is not rebuilt
+ * here): only the members the app calls, with the state they touch kept in memory.
+ */
+package com.easemob;
+
+public interface EMCallBack {
+    void onSuccess();
+
+    void onError(int code, String message);
+
+    void onProgress(int progress, String status);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Easemob chat SDK (an outside chat and sign-in service that is not rebuilt
+ * here): only the members the app calls, with the state they touch kept in memory.
+ */
+package com.easemob;
+
+public class EMError {
+    public static final int USER_REMOVED = -1023;
+    public static final int CONNECTION_CONFLICT = -1014;
+}

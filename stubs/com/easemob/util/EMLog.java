@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Easemob chat SDK (an outside chat and sign-in service that is not rebuilt
+ * here): only the members the app calls, with the state they touch kept in memory.
+ */
+package com.easemob.util;
+
+import android.util.Log;
+
+public class EMLog {
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
