@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The program's start (README): opens the launcher screen as the system would, prints what it
+ * The program's start (README): starts the server stand-in, then opens the launcher screen as the system would, prints what it
  * shows and writes a picture of it to target/start.png. Run it with
  * mvn -B test -Dtest=StartApp
  */
@@ -30,6 +30,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		System.out.println("Server stand-in: " + server.AppServer.start().url());
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.renrizo.activity");
 		Activity screen = Robolectric.buildActivity(

@@ -143,7 +143,7 @@ public class Path {
 		fixHelper.fixfunc(new int[]{211, 1});
 		// This must stay the first assignment. Concatenating a still-null String in Java yields
 		// "null", so a derived URL set earlier would become "nullsignup".
-		commonpath="https://service.example/";
+		commonpath=System.getProperty("renrizo.server", "https://service.example/");
 		login=commonpath+("login");
 		has_name = commonpath+("has_login/");
 		users=commonpath+("users");
