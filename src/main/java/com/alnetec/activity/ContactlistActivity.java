@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.onekeyshare.OnekeyShare;
+import cn.sharesdk.onekey.OnekeyShare;
 
 import com.easemob.chat.EMContactManager;
 import com.easemob.chatuidemo.DemoApplication;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.easemob.chatuidemo.DemoApplication;
-import com.easemob.chatuidemo.utils.DensityUtil;
+import com.alnetec.util.DensityUtil;
 import com.easemob.chatuidemo.utils.InterestItem;
 import com.renrizo.activity.R;
 
