@@ -8,6 +8,8 @@ import android.provider.Settings;
 
 import com.easemob.EMCallBack;
 import com.easemob.chatuidemo.domain.User;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +39,7 @@ public class DemoApplication extends Application {
 		super.onCreate();
 		instance = this;
 		prefs = getSharedPreferences("user_session", MODE_PRIVATE);
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
 	private String get(String key) {
