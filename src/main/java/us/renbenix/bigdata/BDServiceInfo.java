@@ -59,4 +59,6 @@ public class BDServiceInfo
   public native void setPostPush(boolean postPush);
 
   public native void setUploadType(String uploadType);
+
+  public enum UploadType { batchInQuantum, batchOnStartup }
 }

@@ -19,5 +19,8 @@ class BDInitErrorTask
     this.failType = types;
   }
   
-  public void run() {}
+  public void run()
+  {
+    this.owner.mListener.onError(this.error, this.failType);
+  }
 }

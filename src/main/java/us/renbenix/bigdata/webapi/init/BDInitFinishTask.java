@@ -15,5 +15,8 @@ class BDInitFinishTask
     this.ok = ok;
   }
   
-  public void run() {}
+  public void run()
+  {
+    this.owner.mListener.onSuccess(this.ok);
+  }
 }

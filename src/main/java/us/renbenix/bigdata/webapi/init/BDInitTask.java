@@ -15,7 +15,7 @@ public class BDInitTask implements Runnable {
 	private final BDInitInterface mBdUploadInit;
 	private final String mUrl;
 	private Handler mHandler;
-	private BDUploadListener mListener;
+	BDUploadListener mListener;
 
 	public BDInitTask(BDInitInterface mBdUploadInit, String url, Handler mHandler, BDUploadListener mListener) {
 		this.mBdUploadInit = mBdUploadInit;

@@ -19,5 +19,8 @@ class BDModeErrorTask
     this.failType = types;
   }
   
-  public void run() {}
+  public void run()
+  {
+    this.owner.mListener.onError(this.error, this.failType);
+  }
 }

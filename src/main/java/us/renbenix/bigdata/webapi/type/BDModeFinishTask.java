@@ -17,5 +17,8 @@ class BDModeFinishTask
     this.info = serviceInfo;
   }
   
-  public void run() {}
+  public void run()
+  {
+    this.owner.mListener.onFinish(this.info);
+  }
 }

@@ -15,7 +15,7 @@ public class BDModeTask implements Runnable {
     private final BDModer mBdGetType;
     private final String mUrl;
     private Handler mHandler;
-    private BDUploadListener mListener;
+    BDUploadListener mListener;
 
 
     public BDModeTask(BDModer mBdGetType, String mUrl,Handler handler, BDUploadListener listener) {

@@ -258,4 +258,13 @@ public class PGEditRotateView extends ImageView {
             figureRotateAndMirrorInfoBean(mRamib, false);
         }
     }
+
+    /**
+     * Net turn in degrees (0, 90, 180 or 270) and mirror flags to apply to the real image.
+     */
+    public static class RotateAndMirrorInfoBean {
+        public int rotate;
+        public boolean mirrorX;
+        public boolean mirrorY;
+    }
 }

@@ -107,7 +107,7 @@ public class PGEditTiltShiftSeekBar extends View {
                     break;
                 }
             }
-            if (position < mPositions.length - 1) {
+            if (x <= mPositions[position]) {
                 // position is at least 1 here because x > mPositions[0] stopped the loop at index
                 // 0 or later, so position - 1 is a valid index.
                 float prev = mPositions[position - 1];

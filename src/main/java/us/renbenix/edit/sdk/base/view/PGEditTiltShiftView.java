@@ -294,6 +294,8 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
                         // Other types consume the touch but create nothing.
                         return true;
                     }
+                    mLastX = x;
+                    mLastY = y;
                     return true;
                 } else if (mNowDrawView == PGEditTiltShiftView.DrawView.LINE_FIRST_DRAG || mNowDrawView == PGEditTiltShiftView.DrawView.LINE_MULTI_DRAG) {
                     mNowDrawView = PGEditTiltShiftView.DrawView.X_Y_DRAG;
@@ -431,16 +433,16 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
                                     mLineParamValue1[0] = clamp(mLineParamValue1[0], x, photoLeft, photoRight);
                                     mLineParamValue1[1] = clamp(mLineParamValue1[1], y, photoTop, photoBottom);
                                     if (mLineParamValue2[4] != 0) {
-                                        mLineParamValue1[2] = clamp(mLineParamValue1[2], (float) (180 * (Math.atan2(y, x) / RADIAN)) + 90);
+                                        mLineParamValue1[2] = clamp(mLineParamValue1[2], (float) (Math.atan2(y, x) * RADIAN) + 90);
                                     } else {
-                                        mLineParamValue1[2] = clamp(mLineParamValue1[2], (float) (180 * (Math.atan2(y, x) / RADIAN)));
+                                        mLineParamValue1[2] = clamp(mLineParamValue1[2], (float) (Math.atan2(y, x) * RADIAN));
                                     }
                                     postInvalidate();
                                 } else if (mNowDrawView == PGEditTiltShiftView.DrawView.X_Y_DRAG) {
                                     // The second line's angle follows the drag direction, offset
                                     // by the first line's angle.
                                     mLineParamValue2[2] = clamp(mLineParamValue2[2],
-                                            (float) (180 * (Math.atan2(y, x) / RADIAN))
+                                            (float) (Math.atan2(y, x) * RADIAN)
                                                     + mLineParamValue1[2]);
                                 }
                                 postInvalidate();
@@ -630,5 +632,19 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
      */
     public void setTilfShiftViewListener(PGEditTiltShiftView.TiltShiftViewListener listener) {
         mTiltShiftViewListener = listener;
+    }
+
+    enum DrawView {
+        NONE, CIRCLE, LINE_FIRST_DRAG, LINE_MULTI_DRAG, LINE_SECOND_DRAG, X_Y_DRAG, POINT_2_DRAG, OUT_SIDE_FIRST_DRAG
+    }
+
+    /**
+     * The screen that holds the view: it tells which guide to draw and shows its radio button when
+     * a touch ends.
+     */
+    public interface TiltShiftViewListener {
+        PGEditConstant.TILT_SHIFT_TYPE tiltShiftType();
+
+        void showRadioButton();
     }
 }

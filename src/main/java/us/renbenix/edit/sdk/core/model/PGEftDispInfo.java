@@ -105,8 +105,8 @@ public class PGEftDispInfo {
     public String getName(final String local) {
         String name = "";
 
-        // local must not be null. The lookup key is lower-cased, so "EN" finds an entry stored as
-        // "en", but never one stored as "EN".
+        // local must not be null. The lookup key is lower-cased, as fromJson stores it, so "EN"
+        // finds an entry read as "en" or "EN".
         String key = local.toLowerCase();
         // If the requested key is absent, the result is "" and there is no English fallback. The
         // fallback only applies when the key exists but its entry or name is empty.
@@ -181,7 +181,7 @@ public class PGEftDispInfo {
 
             // "locale" is required. A repeated locale replaces the earlier entry in the map.
             languageInfo.locale = jsonObject.getString("locale");
-            dispInfo.language.put(languageInfo.locale, languageInfo);
+            dispInfo.language.put(languageInfo.locale.toLowerCase(), languageInfo);
         }
 
         return dispInfo;

@@ -178,7 +178,7 @@ public class AESEncrypt {
     }
 
     private static byte toByte(final char c) {
-        return (byte) "0123456789ABCDEF".indexOf(c);
+        return (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
     }
 
     private static void write(final String path, final String content) {

@@ -1,0 +1,8 @@
+package us.renbenix.bigdata.webapi.init;
+
+/**
+ * Registers this install with the statistics server at url.
+ */
+public interface BDInitInterface {
+    boolean bdPushInit(String url);
+}
