@@ -6,7 +6,9 @@ package server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Collection;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,6 +26,8 @@ public class UserApi {
         public String birthday = "";
         public String address = "";
         public String hobbies = "";
+        /** The usernames this account follows. */
+        public final Set<String> following = ConcurrentHashMap.newKeySet();
 
         User(String login, String username, String password) {
             this.login = login;
@@ -47,10 +51,19 @@ public class UserApi {
 
     /** Creates an account (as registration does) and returns it. */
     public User add(String login, String password, String nick) {
-        User user = new User(login, "nr" + (100000 + byLogin.size()), password);
+        return add(login, "nr" + (100000 + byLogin.size()), password, nick);
+    }
+
+    /** Creates an account under a given username. */
+    public User add(String login, String username, String password, String nick) {
+        User user = new User(login, username, password);
         user.nick = nick;
         byLogin.put(login, user);
         return user;
+    }
+
+    public Collection<User> all() {
+        return byLogin.values();
     }
 
     public User byLogin(String login) {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.BaseActivity;
 import com.example.test.WelcomeActivity;
+import com.alnetec.register.ForgetPassWord;
 import com.alnetec.register.RegisterInputTel;
 import com.easemob.chatuidemo.domain.User;
 import com.renrizo.activity.R;
@@ -96,6 +97,11 @@ public class HXLoginActivity extends BaseActivity {
 	}
 
 	private void OnClick() {
+		mForgetPas.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(new Intent(HXLoginActivity.this, ForgetPassWord.class));
+			}
+		});
 		// 监听密码输入框
 		passwordEditText.addTextChangedListener(new TextWatcher() {
 			public void onTextChanged(CharSequence s, int start, int before,
@@ -175,6 +181,8 @@ public class HXLoginActivity extends BaseActivity {
 			mAlert.setText("不合法");
 		} else {
 			mAlert.setVisibility(View.GONE);
+			// LoginResultHandler stores this as the user name once the sign-in succeeds.
+			currentUsername = mRegTelNum.getText().toString();
 			// 在后台线程提交登录请求
 			new Thread(new SignInRunnable(this)).start();
 		}

@@ -54,6 +54,7 @@ public class ForgetPassWord extends BaseActivity {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 			case 1:
+				dialog.dismiss();
 				String str = (String) msg.obj;
 				try {
 					JSONObject jsonObject = new JSONObject(str);

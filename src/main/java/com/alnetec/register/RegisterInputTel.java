@@ -94,7 +94,7 @@ public class RegisterInputTel extends Activity{
 
                     // 获取已存在的用户名
                     for (int i = 0; i < jsonNameArray.length(); i++) {
-                        JSONObject jsonName = jsonArray.getJSONObject(i);
+                        JSONObject jsonName = jsonNameArray.getJSONObject(i);
                         String userName = jsonName.getString("uername");
                         usernameList.add(userName);
                     }
@@ -133,6 +133,13 @@ public class RegisterInputTel extends Activity{
                 // never survives a tap.
                 mTel.setText("");
                 flag = 0;
+            }
+        });
+        // 条款
+        pro.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(RegisterInputTel.this, RegisterChkPro.class));
             }
         });
         // 传递电话号码
@@ -174,6 +181,7 @@ public class RegisterInputTel extends Activity{
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        mTelNum = mTel.getText().toString();
         Log.d(Tag, "mTelNum in on saveInstanceState:"+mTelNum);
         // Saved under "number", the key onCreate reads back on recreation.
         outState.putString("number", mTelNum);

@@ -139,6 +139,9 @@ public class Path {
 
     public static String advertisement;
     public static String fileadvertisement;
+    // The registration terms page, and the official account every new user follows.
+    public static String ChkPro;
+    public static String niaobaoniaoID = "nr000001";
 	static {
 		fixHelper.fixfunc(new int[]{211, 1});
 		// This must stay the first assignment. Concatenating a still-null String in Java yields
@@ -285,5 +288,6 @@ public class Path {
     	// A local asset URL, not built from commonpath, so it is unaffected by changes to the
     	// server address.
     	fileadvertisement = "file:///android_asset/guanggao.html";
+    	ChkPro = commonpath+"public/protocol.html";
 	}
 }

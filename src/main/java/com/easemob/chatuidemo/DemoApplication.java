@@ -57,7 +57,7 @@ public class DemoApplication extends Application {
 	public String getHXId() { return get("hxid"); }
 	public void setHXId(String value) { put("hxid", value); }
 	public String getNickname() { return get("nickname"); }
-	public void setNickname(String value) { put("nickname", value); }
+	public void setNickname(String value) { put("nickname", value); currentUserNick = value == null ? "" : value; }
 	public String getPhoto() { return get("photo"); }
 	public void setPhoto(String value) { put("photo", value); }
 	public String getavata() { return get("avata"); }

@@ -93,7 +93,12 @@ public class WelcomeActivity extends FragmentActivity {
 	private void initView() {
 		mPager = (ViewPager) findViewById(R.id.pager);
 		fragmentsList = new ArrayList<Fragment>();
-		
+		radioGroup = (RadioGroup) findViewById(R.id.main_radiogroup);
+		btnTitles = new ArrayList<RadioButton>();
+		for (int i = 0; i < radioGroup.getChildCount(); i++) {
+			btnTitles.add((RadioButton) radioGroup.getChildAt(i));
+		}
+		setViewPager();
 	}
 	private void setViewPager() {
 		// The adapter shares fragmentsList instead of taking a copy.
