@@ -16,7 +16,8 @@ class GuideTouchListener implements View.OnTouchListener {
 		// x1 and x2 live on the activity, so their values carry over between touch events.
 		switch (event.getAction()) {  
 	    case MotionEvent.ACTION_DOWN:  
-	    	activity.x1 = event.getRawX();
+	    	// x2 starts at the touch too, so only a move to the left counts as a swipe.
+	    	activity.x1 = activity.x2 = event.getRawX();
 	        break;    
 	    case MotionEvent.ACTION_MOVE:  
 	    	activity.x2 = event.getRawX();

@@ -22,7 +22,7 @@ import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.BaseActivity;
 import com.renrizo.activity.R;
 import com.welnelor.tools.JPushleUtil;
-import com.welnelor.uitools.InputEditText;
+import com.alnetec.view.InputEditText;
 
 import java.io.IOException;
 import java.io.OutputStream;

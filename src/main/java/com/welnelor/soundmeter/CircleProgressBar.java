@@ -41,7 +41,7 @@ public class CircleProgressBar extends View {
 	/**
 	 * 定义是否正在计时
 	 * */
-	private boolean flag = false;
+	private volatile boolean flag = false;
 	/**
 	 * 定义色彩变化
 	 * */
@@ -74,8 +74,9 @@ public class CircleProgressBar extends View {
 						// arc 7.2 degrees.
 						setProgressNotInUiThread(second / 60);
 						second++;
-						Thread.sleep(10);
 					}
+					// Also sleeps while stopped, so a paused timer does not spin the CPU.
+					Thread.sleep(10);
 				}
 			} catch (InterruptedException e) {
 

@@ -16,7 +16,7 @@ import com.renrizo.activity.R;
 
 /**
  * Waits until the pitch is below -88° before letting the user continue to HeightReady with the
- * height, the distance and the angle.
+ * height, the distance worked out from the pitch and the angle.
  */
 public class DistanceReady extends Activity {
 	private SensorManager sensorManager;
@@ -93,6 +93,10 @@ public class DistanceReady extends Activity {
 				// FLAG is true only within about 2° of -90.
 				if (todegree(degFu) < -88) {
 					FLAG = true;
+					// The camera looks at the object's foot 90 + pitch degrees below the horizon,
+					// from eye height (cm): distance (m) = height / tan(90 + pitch) = height ·
+					// tan(-pitch).
+					dis = Double.parseDouble(peopleHeight) / 100 * Math.tan(Math.toRadians(-degFu));
 				} else {
 					FLAG = false;
 				}

@@ -32,7 +32,6 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekey.OnekeyShare;
 
 import com.renrizo.activity.R;
-import com.welnelor.util.Tool;
 
 /**
  * Step counter screen. While started, it counts accelerometer swings and shows steps, elapsed
@@ -224,7 +223,7 @@ public class Pedometer extends NrActivity {
 				R.layout.pop_set_length, null, false);
 		// A new popup is built on each open, as a square of screen width minus 100 pixels.
 		mPopupWindow = new PopupWindow(popupWindow_view,
-				(int) Tool.ScreenW(this) - 100, (int) Tool.ScreenW(this) - 100,
+				(int) ThermometerActivity.ScreenW(this) - 100, (int) ThermometerActivity.ScreenW(this) - 100,
 				true);
 		Button add = (Button) popupWindow_view.findViewById(R.id.btn_stepsizeadd);
 		Button noadd = (Button) popupWindow_view
@@ -361,6 +360,20 @@ public class Pedometer extends NrActivity {
 		editor.putInt("lengthSize", lengthSize);
 
 		editor.commit();
+	}
+
+	/**
+	 * Lets go of what the screen holds: the screen receiver, and while counting the sensor and the
+	 * wake lock.
+	 */
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mySerivece.mReceiver);
+		if (isStart) {
+			mSensorManager.unregisterListener(mySerivece);
+			mWakeLock.release();
+		}
+		super.onDestroy();
 	}
 
 	class PersistService extends Service implements SensorEventListener {

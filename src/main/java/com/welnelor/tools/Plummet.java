@@ -86,9 +86,20 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
     float sensorY;
     float degree = 0.0f;//度数
     float velocity = 0.0f; // 由传感器算出的度数
+    /**
+     * Timer messages step the needle one degree toward the tilt: 291 up, 564 down. The needle
+     * hangs from its top, so it turns about its top edge.
+     */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.what == 291) {
+                degree = Math.min(velocity, degree + 1);
+            } else if (msg.what == 564) {
+                degree = Math.max(velocity, degree - 1);
+            }
+            mDrawIV.setPivotY(0);
+            mDrawIV.setRotation(degree);
         }
     };
 
@@ -194,6 +205,8 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
 
         surface = (SurfaceView) findViewById(R.id.surface);
         mHolder = surface.getHolder();
+        // surfaceDestroyed frees the camera when the screen goes.
+        mHolder.addCallback(this);
         mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);// 系统自行管理Surface的缓存数据
         openOrClose1 = (Button) findViewById(R.id.openOrclose1);
 

@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 
 /**
  * Protractor screen: a semicircular scale drawn over an optional preview from camera 0, with two
- * fixed needles whose angle difference is shown as text.
+ * needles, turned by touch, whose angle difference is shown as text.
  */
 public class Protractor extends NrActivity implements SurfaceHolder.Callback {
 
@@ -86,6 +86,8 @@ public class Protractor extends NrActivity implements SurfaceHolder.Callback {
 	getWindowManager().getDefaultDisplay().getMetrics(metrics);
 	surface = (SurfaceView) findViewById(R.id.surface);
 	mHolder = surface.getHolder();
+	// surfaceDestroyed frees the camera when the screen goes.
+	mHolder.addCallback(this);
 	// Push-buffer type is required for camera preview on old Android versions; newer versions set
 	// it automatically.
 	mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -157,11 +159,19 @@ public class Protractor extends NrActivity implements SurfaceHolder.Callback {
 	    }
 	});
 
-	// Consumes every touch, so nothing beneath the layout receives it.
+	// Consumes every touch, so nothing beneath the layout receives it. The needle nearer the
+	// touch turns to point at it from the scale's centre, and the text shows the new difference.
 	layout.setOnTouchListener(new View.OnTouchListener() {
 
 	    @Override
 	    public boolean onTouch(View arg0, MotionEvent arg1) {
+		float a = (float) Math.toDegrees(Math.atan2(arg1.getY() - mScreenH, arg1.getX() - mScreenW / 2));
+		if (Math.abs(a - imv_angle) < Math.abs(a - imv1_angle)) {
+		    drawNeedle(imv, imv_angle = a);
+		} else {
+		    drawNeedle(imv1, imv1_angle = a);
+		}
+		text.setText(new BigDecimal(Math.abs(imv_angle - imv1_angle)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "°");
 		layout.invalidate();
 
 		return true;
@@ -192,8 +202,8 @@ public class Protractor extends NrActivity implements SurfaceHolder.Callback {
     }
 
     /**
-     * Start and end angles are equal, so this only sets a fixed rotation, and setFillAfter keeps
-     * it after the 1000 ms run. The pivot is the view's left edge at half height.
+     * Start and end angles are equal, so this only sets the rotation, and setFillAfter keeps it
+     * after the 1000 ms run. The pivot is the view's left edge at half height.
      */
     private void drawNeedle(ImageView iView, float degree) {
 	RotateAnimation animation = new RotateAnimation(degree, degree,

@@ -116,6 +116,10 @@ public class RulerActivity extends NrActivity implements SurfaceHolder.Callback 
 		layout = (RelativeLayout) RulerActivity.this
 				.findViewById(R.id.Ruler_root);
 		layout.addView(backview);
+		// The popup is shown over the root, and the scale buttons redraw the scales in it even
+		// before the camera is on.
+		view = layout;
+		mRl = layout;
 	}
 
 	private void initEvent() {
@@ -423,13 +427,12 @@ public class RulerActivity extends NrActivity implements SurfaceHolder.Callback 
 		public Paint mPaint;
 		public Path path;
 
-		@SuppressLint("ResourceAsColor")
 		public Text(Context context, int textColor) {
 			super(context);
 			y = 400;
 			text = "";
 			mPaint = new Paint();
-			mPaint.setColor(R.color.black);
+			mPaint.setColor(textColor);
 			mPaint.setTextSize(45f);
 			path = new Path();
 			path.moveTo(30, 30);

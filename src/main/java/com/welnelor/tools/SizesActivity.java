@@ -73,9 +73,9 @@ public class SizesActivity extends Activity implements View.OnClickListener{
 	private LinearLayout ll_onclick;
 	
 	/**
-	 * Multiplier applied to every unit rate in the list. It is reset to 1 on a tab change and set
-	 * to input / rate of the chosen unit. Example: input 5 with a chosen rate of 0.5 gives 10, so
-	 * a row with rate 2 shows 20.
+	 * The typed value in base units, which every row scales by its rate and shifts by its offset.
+	 * It is reset to 1 on a tab change and set to (input - offset) / rate of the chosen unit.
+	 * Example: input 5 with a chosen rate of 0.5 gives 10, so a row with rate 2 shows 20.
 	 */
 	private double rode = 1;
 	
@@ -270,7 +270,9 @@ public class SizesActivity extends Activity implements View.OnClickListener{
 									// Empty or non-numeric text makes parseDouble throw
 									// NumberFormatException. Example: typing 3 and choosing a unit
 									// of rate 1000 gives 0.003, so that unit's own row shows 3.0.
-									rode = Double.parseDouble(et_sizes.getText().toString()) / (SizesDate.getInstance().mileslist.get(which).rate);
+									// The offset makes temperatures convert right: 212 华氏度 is (212 - 32) / 1.8
+									// = 100 摄氏度.
+									rode = (Double.parseDouble(et_sizes.getText().toString()) - SizesDate.getInstance().mileslist.get(which).offset) / (SizesDate.getInstance().mileslist.get(which).rate);
 									tv_name.setText(SizesDate.getInstance().miles[which]);
 									isClick = which;
 									// Rows read rode when drawn, so a redraw is enough to show the
@@ -293,7 +295,7 @@ public class SizesActivity extends Activity implements View.OnClickListener{
 				dip, ctx.getResources().getDisplayMetrics());
 	}
 	/**
-	 * Each row shows the unit name and rode times its rate. Rows are read straight from miles by
+	 * Each row shows the unit name and rode times its rate plus its offset. Rows are read straight from miles by
 	 * position, and getItem is not used for them.
 	 */
 	class dataAdapter extends BaseAdapter {
@@ -340,7 +342,7 @@ public class SizesActivity extends Activity implements View.OnClickListener{
 			holder.date_left.setText(miles.get(position).finame);
 			// The double is printed by string concatenation, so 0.1 * 3 shows as
 			// 0.30000000000000004.
-			holder.date_reight.setText(rode * (miles.get(position).rate) + "");
+			holder.date_reight.setText(rode * (miles.get(position).rate) + miles.get(position).offset + "");
 			return convertView;
 		}
 

@@ -72,7 +72,8 @@ public class Speed extends NrActivity {
 		findView();
 		locationManager = (LocationManager) this
 				.getSystemService(android.content.Context.LOCATION_SERVICE);
-		if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+		// Warns only when GPS is off.
+		if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
 			Toast toast=Toast.makeText(this, "请打开GPS或者不要在室内使用",
 					Toast.LENGTH_LONG);
@@ -349,6 +350,10 @@ public class Speed extends NrActivity {
 
 	@Override
 	protected void onDestroy() {
+		// Without this, fixes and ticks would go on writing the static velocity after the screen.
+		locationManager.removeUpdates(listener);
+		timer.cancel();
+		timer1.cancel();
 		location = null;
 		locationManager = null;
 		velocity = 0.0f;

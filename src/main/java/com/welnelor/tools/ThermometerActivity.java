@@ -206,6 +206,12 @@ public class ThermometerActivity extends Activity implements Runnable {
 		sensorManager.unregisterListener(sensorEventListener);
 	}
 
+	@Override
+	protected void onDestroy() {
+		isRun = false;
+		super.onDestroy();
+	}
+
 	protected void onResume() {
 		super.onResume();
 		Sensor temperatureSensor = sensorManager.getDefaultSensor(7);
@@ -473,8 +479,8 @@ public class ThermometerActivity extends Activity implements Runnable {
 	}
 
 	/**
-	 * Moves wendu one degree every 50 ms, 20 degrees a second, toward tem_wendu. Once they match,
-	 * the loop ends for good, so later sensor changes no longer move the bar.
+	 * Moves wendu one degree every 50 ms, 20 degrees a second, toward tem_wendu, until the screen
+	 * is destroyed.
 	 */
 	@Override
 	public void run() {
@@ -490,10 +496,8 @@ public class ThermometerActivity extends Activity implements Runnable {
 					wendu--;
 				}
 
-				if (tem_wendu == wendu) {
-					isRun = false;
-				}
-				// One redraw message is sent per step, including the last one.
+				// One redraw message is sent per step; once the bar is at the reading it waits
+				// there for the next one.
 				handler.sendEmptyMessage(0);
 			} catch (InterruptedException e) {
 				e.printStackTrace();

@@ -3,7 +3,7 @@ package com.welnelor.tools;
 import android.view.View;
 
 /**
- * Uses the same getFlag() test as the start button. True adds the current second count as a lap;
+ * Uses the same getFlag() test as the start button. True adds the elapsed seconds as a lap;
  * false resets the timer and empties the laps.
  */
 class TimerCountClickListener implements View.OnClickListener {
@@ -16,7 +16,8 @@ class TimerCountClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		if (activity.mCircleBar.getFlag()) {
-			activity.serend.add(activity.mCircleBar.getSecond());
+			// The bar counts 10 ms ticks; the list shows whole seconds.
+			activity.serend.add(activity.mCircleBar.getSecond() / 100);
 			activity.adapter.notifyDataSetChanged();
 			// Scrolls to the newest lap, which is the last row.
 			activity.list_timer_count

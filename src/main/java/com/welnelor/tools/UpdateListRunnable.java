@@ -14,12 +14,12 @@ class UpdateListRunnable implements Runnable
   {
 	listener.activity.adapter.notifyDataSetChanged();
     if (listener.activity.flag){
-    	// Band = dbCount/10. Band 0 goes to the top, 13 or more passes 130, and otherwise it goes
-    	// one row above the band. For example, 45 scrolls to row 3.
+    	// Band = dbCount/10. Band 0 goes to the top, 13 or more to the last row, and otherwise it
+    	// goes one row above the band. For example, 45 scrolls to row 3.
     	if(0 == (int)(World.dbCount / 10)){
     		listener.activity.discView_data.setSelection(0);
     	}else if((int)(World.dbCount / 10)>= listener.activity.datas.size())
-    		listener.activity.discView_data.setSelection(130);
+    		listener.activity.discView_data.setSelection(listener.activity.datas.size() - 1);
         else
               listener.activity.discView_data.setSelection((int)(World.dbCount / 10) - 1);
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -20,7 +21,7 @@ public class PointerView extends ImageView {
     public PointerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint = new Paint();
-        mPaint.setColor(0x7F7F7F);
+        mPaint.setColor(0xFF7F7F7F);
     }
 	
 	public void setPointerDegree(float degree){
@@ -34,10 +35,10 @@ public class PointerView extends ImageView {
 
     protected void onDraw(Canvas canvas) {
         Matrix matrix = new Matrix();
-        // The drawing cache is only read when no bitmap is set, and the result is kept for later
+        // The image's bitmap is only read when no bitmap is set, and the result is kept for later
         // draws.
         if(mBitmap == null){
-    		mBitmap = getDrawingCache();
+    		mBitmap = ((BitmapDrawable) getDrawable()).getBitmap();
         }
         // Moves the bitmap centre to the origin, rotates, then moves it to the view centre. Width
         // is used for both offsets, so this assumes a square bitmap, e.g. 100 px gives (-50, -50).
