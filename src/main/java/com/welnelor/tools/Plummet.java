@@ -289,6 +289,8 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
             // Nulling the reference stops resCam and surfaceDestroyed from releasing the same
             // camera twice.
             mCamera = null;
+            // The switch then opens the camera again when the screen comes back.
+            FLAG = false;
         }
     }
 

@@ -236,6 +236,8 @@ public class Protractor extends NrActivity implements SurfaceHolder.Callback {
 	    mCamera.stopPreview();
 	    mCamera.release();
 	    mCamera = null;
+	    // The switch then opens the camera again when the screen comes back.
+	    FLAG = false;
 	}
 
     }
