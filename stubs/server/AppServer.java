@@ -95,8 +95,9 @@ public class AppServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(PROPERTY, running.url());
         }
+        // Set on every call: each Robolectric sandbox loads its own copy of this class and of Path.
+        System.setProperty(PROPERTY, running.url());
         return running;
     }
 

@@ -20,12 +20,14 @@ import java.util.Arrays;
  */
 public class LocationUtil implements BDLocationListener {
 	private static LocationUtil instance;
+	private final Context app;
 	private final LocationClient client;
 	private Gps base = new Gps(0, 0);
 	private Tracks track;
 
 	private LocationUtil(Context context) {
-		client = new LocationClient(context.getApplicationContext());
+		app = context.getApplicationContext();
+		client = new LocationClient(app);
 		LocationClientOption option = new LocationClientOption();
 		option.setOpenGps(true);
 		option.setCoorType("bd09ll");
@@ -35,7 +37,8 @@ public class LocationUtil implements BDLocationListener {
 	}
 
 	public static synchronized LocationUtil getInstance(Context context) {
-		if (instance == null) {
+		// One per application (a test gets a new application each time).
+		if (instance == null || instance.app != context.getApplicationContext()) {
 			instance = new LocationUtil(context);
 		}
 		return instance;
