@@ -8,22 +8,40 @@ import com.easemob.exceptions.EaseMobException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Contacts and the blacklist, kept in memory. addContact sends a request, so it adds nobody. */
+/**
+ * Contacts and the blacklist, kept in memory. addContact only sends a request: the user becomes
+ * a contact when the other side accepts it, which happens on the other side's device; here a test
+ * or run calls acceptedBy in its place.
+ */
 public class EMContactManager {
     private static final EMContactManager INSTANCE = new EMContactManager();
     private final List<String> contacts = new ArrayList<String>();
-    private final List<String> blacklist = new ArrayList<String>();
+    private final List<String> requested = new ArrayList<String>();
+    private final List<String> blacklist = new CopyOnWriteArrayList<String>();
 
     public static EMContactManager getInstance() {
         return INSTANCE;
     }
 
     public synchronized void addContact(String username, String reason) {
+        if (!requested.contains(username)) {
+            requested.add(username);
+        }
     }
 
-    public synchronized void deleteContact(String username) {
-        contacts.remove(username);
+    /** The user asked with addContact accepted the request, and so became a contact. */
+    public synchronized void acceptedBy(String username) {
+        if (requested.remove(username) && !contacts.contains(username)) {
+            contacts.add(username);
+        }
+    }
+
+    public synchronized void deleteContact(String username) throws EaseMobException {
+        if (!contacts.remove(username)) {
+            throw new EaseMobException(username + " is not a contact");
+        }
     }
 
     public synchronized void addUserToBlackList(String username, boolean both) throws EaseMobException {
@@ -35,8 +53,9 @@ public class EMContactManager {
         }
     }
 
-    public synchronized List<String> getBlackListUsernames() {
-        return new ArrayList<String>(blacklist);
+    /** The blacklist itself, so a caller that keeps it sees later additions. */
+    public List<String> getBlackListUsernames() {
+        return blacklist;
     }
 
     public synchronized List<String> getContactUserNames() {

@@ -92,7 +92,6 @@ public class ContactlistActivity extends BaseActivity {
 			clearSearch.setOnClickListener(new SearchClearListener(this, query));
 
 			query.addTextChangedListener(new QueryTextWatcher(this, query));
-			clearSearch.setOnClickListener(new SearchClearResetListener(this, query));
 			
 			listView.setOnItemClickListener(new ItemClickListener(this));
 

@@ -34,6 +34,7 @@ class QueryTextWatcher implements TextWatcher {
 		// This runs after every edit, including clearing, so the clear button is shown even for an
 		// empty query. Nothing here hides it.
 		activity.clearSearch.setVisibility(View.VISIBLE);
+		activity.adapter.getFilter().filter(s);
 
 	}
 

@@ -81,6 +81,13 @@ public class SelectContanctNcik {
 		return map != null ? map : null;
 	}
 	/**
+	 * Loads the remarks again (see mytest) after one was written.
+	 */
+	public void clearInam() {
+		mytest();
+	}
+
+	/**
 	 * 有网络时重新下载昵称,否则使用缓存的昵称
 	 */
 	public void mytest() {

@@ -10,7 +10,7 @@ import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.adapter.VoicePlayClickListener;
 import com.easemob.chatuidemo.utils.CommonUtils;
 import com.renrizo.activity.R;
-import com.alnetec.map.GroupChatMapActivity.MapGroupAdapter;
+import com.easemob.chatuidemo.adapter.MapGroupAdapter;
 
 /**
  * Push-to-talk handler for one member row. Pressing starts recording, moving above the view shows

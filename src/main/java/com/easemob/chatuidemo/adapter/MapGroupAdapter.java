@@ -22,9 +22,9 @@ public class MapGroupAdapter extends BaseAdapter {
 	/**
 	 * The constructor replaces this list, so members must not be null or getCount throws.
 	 */
-	List<Members> members = new ArrayList<Members>();
-	Activity context;
-	GroupChatMapActivity activity;
+	public List<Members> members = new ArrayList<Members>();
+	public Activity context;
+	public GroupChatMapActivity activity;
 	ImageLoader imageLoader;
 	Map<String, String> nick_maps;
 

@@ -1,0 +1,10 @@
+package com.alnetec.map;
+
+/** A group, as the server's JSON gives it. */
+public class group {
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+}
