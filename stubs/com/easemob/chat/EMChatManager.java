@@ -43,13 +43,12 @@ public class EMChatManager {
     }
 
     /** Makes a chat room with the members who are in it already. */
-    public EMChatRoom addChatRoom(String roomId, String name, String... members) {
-        EMChatRoom room = new EMChatRoom(roomId, name);
+    public void addChatRoom(String roomId, String... members) {
+        EMChatRoom room = new EMChatRoom();
         for (String member : members) {
             room.join(member);
         }
         rooms.put(roomId, room);
-        return room;
     }
 
     public EMChatRoom getChatRoom(String roomId) {

@@ -9,22 +9,7 @@ import java.util.List;
 
 /** A chat room and the users who joined it. */
 public class EMChatRoom {
-    private final String id;
-    private final String name;
     private final List<String> members = new ArrayList<String>();
-
-    EMChatRoom(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     synchronized void join(String username) {
         if (!members.contains(username)) {

@@ -81,7 +81,7 @@ public class GroupChatMapActivityTest {
 		UserApi.User near = account("近");
 		UserApi.User hidden = account("藏");
 		server.contacts.share(near, 30.01, 120.0);
-		EMChatManager.getInstance().addChatRoom("room-" + me.username, "徒步群", near.username, hidden.username);
+		EMChatManager.getInstance().addChatRoom("room-" + me.username, near.username, hidden.username);
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(30.0);
 		here.setLongitude(120.0);
