@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -80,25 +78,21 @@ public class GroupChatMapActivityTest {
 	public void showsTheMembersNearestFirstAndSwitchesSharing() throws Exception {
 		UserApi.User near = account("近");
 		UserApi.User hidden = account("藏");
+		server.contacts.share(me, 30.0, 120.0);
 		server.contacts.share(near, 30.01, 120.0);
 		EMChatManager.getInstance().addChatRoom("room-" + me.username, near.username, hidden.username);
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(30.0);
-		here.setLongitude(120.0);
-		LocationManager locations = (LocationManager) DemoApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
-		shadowOf(locations).simulateLocation(here);
 
 		GroupChatMapActivity activity = open("room-" + me.username, "徒步群");
 		List<String> expected = new ArrayList<String>();
 		expected.add(hidden.username + " 未共享地理位置");
-		expected.add("我 未共享地理位置");
+		expected.add("我 距离：     0.0");
 		expected.add(near.username + " 距离：     1111.9");
 		await(() -> rows(activity).equals(expected));
-		assertEquals("位置共享已关闭", ShadowToast.getTextOfLatestToast());
+		assertEquals("位置共享已开启", ShadowToast.getTextOfLatestToast());
 
 		activity.share.performClick();
-		await(() -> server.contacts.isSharing(me));
-		await(() -> "位置共享已开启".equals(ShadowToast.getTextOfLatestToast()));
+		await(() -> !server.contacts.isSharing(me));
+		await(() -> "位置共享已关闭".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
