@@ -42,6 +42,7 @@ public class UserApi {
         }
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger created = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, User> byLogin = new ConcurrentHashMap<String, User>();
 
     UserApi(AppServer server) {
@@ -51,7 +52,7 @@ public class UserApi {
 
     /** Creates an account (as registration does) and returns it. */
     public User add(String login, String password, String nick) {
-        return add(login, "nr" + (100000 + byLogin.size()), password, nick);
+        return add(login, "nr" + (100000 + created.incrementAndGet()), password, nick);
     }
 
     /** Creates an account under a given username. */

@@ -4,5 +4,20 @@
  */
 package com.easemob.chat;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** A chat room and the users who joined it. */
 public class EMChatRoom {
+    private final List<String> members = new ArrayList<String>();
+
+    synchronized void join(String username) {
+        if (!members.contains(username)) {
+            members.add(username);
+        }
+    }
+
+    public synchronized List<String> getMembers() {
+        return new ArrayList<String>(members);
+    }
 }

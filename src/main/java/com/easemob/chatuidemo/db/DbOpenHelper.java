@@ -13,9 +13,10 @@ class DbOpenHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
+	/** Two helpers may open a new database at once (the daos run on several threads). */
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("CREATE TABLE " + UserDao.TABLE + " (username TEXT PRIMARY KEY, nick TEXT, header TEXT, photo TEXT)");
-		db.execSQL("CREATE TABLE " + InviteMessgeDao.TABLE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, username TEXT)");
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + UserDao.TABLE + " (username TEXT PRIMARY KEY, nick TEXT, header TEXT, photo TEXT)");
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + InviteMessgeDao.TABLE + " (id INTEGER PRIMARY KEY AUTOINCREMENT, username TEXT)");
 	}
 
 	@Override
