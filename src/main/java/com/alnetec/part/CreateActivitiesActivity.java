@@ -89,7 +89,7 @@ public class CreateActivitiesActivity extends BaActivity {
 		url = PartPATH.create_activities+get;
 		// Only the base path is logged, so the token in the query stays out of the log.
 		Log.d("url", "url:"+PartPATH.create_activities);
-		name = "活动报名";
+		name = "创建活动";
 		tv_title_name.setText(name);
 
 		// Relies on the views found in initComponent, so that must already have run.

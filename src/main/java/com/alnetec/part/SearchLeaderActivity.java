@@ -97,6 +97,7 @@ public class SearchLeaderActivity extends BaActivity {
 		Bundle bundle = getIntent().getExtras();
 		url = bundle.getString("url");
 		name=bundle.getString("name");
+		tv_title_name.setText(name);
 		
 		intNiaoMap();
 		intLoadMap();

@@ -139,6 +139,12 @@ public class Path {
 
     public static String advertisement;
     public static String fileadvertisement;
+    public static String auth;
+    public static String auth1num;
+    public static String url_jinbi;
+    public static String url_insurance;
+    public static String ggduohuifu;
+    public static String part_list;
 	static {
 		fixHelper.fixfunc(new int[]{211, 1});
 		// This must stay the first assignment. Concatenating a still-null String in Java yields
@@ -285,5 +291,11 @@ public class Path {
     	// A local asset URL, not built from commonpath, so it is unaffected by changes to the
     	// server address.
     	fileadvertisement = "file:///android_asset/guanggao.html";
+    	auth=commonpath+"public/auth.html";
+    	auth1num=auth1+"?num=";
+    	url_jinbi=niaobi_show;
+    	url_insurance=outdoor_insurance;
+    	ggduohuifu=advertisement;
+    	part_list=commonpath+"activities/list";
 	}
 }

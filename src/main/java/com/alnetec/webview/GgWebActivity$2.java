@@ -22,6 +22,6 @@ import java.util.Map;
 			Intent  intent = new Intent(this$0,Web2Activity.class);
 			intent.putExtra("url", payload.get("url").toString());
 			intent.putExtra("name", payload.get("name").toString());
-			this$0.startActivityForResult(intent, 1);
+			this$0.startActivityForResult(intent, GgWebActivity.SHAI_REQUESTCODE);
 	    }
 	}

@@ -27,7 +27,7 @@ public class TrackListWebActivity extends BaActivity {
 
 	private TextView tv_title_name;
 	private static final String TAG = "TrackListWebActivity";
-	private static final String get ="?login="+ DemoApplication.getInstance().getUserName()+"&access_token="+ DemoApplication.getInstance().getToken();
+	private final String get ="?login="+ DemoApplication.getInstance().getUserName()+"&access_token="+ DemoApplication.getInstance().getToken();
 	private String name;
 	private WebView recharge_webview;
 	private Jockey jockey =null;

@@ -3,7 +3,7 @@ package com.alnetec.webview;
 import android.content.Intent;
 
 import com.ali.fixHelper;
-import com.easemob.chatuidemo.activity.LoginActivity;
+import com.alnetec.activity.HXLoginActivity;
 import com.zenrilix.JockeyHandler;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ class WebActivity$3 extends JockeyHandler {
 
 	@Override
 	protected void doPerform(Map<Object, Object> payload) {
-		Intent intent=new Intent(this$0,LoginActivity.class);
+		Intent intent=new Intent(this$0,HXLoginActivity.class);
 		this$0.startActivity(intent);
 	}
 }

@@ -3,7 +3,7 @@ package com.alnetec.webview;
 import android.content.Intent;
 
 import com.ali.fixHelper;
-import com.easemob.chatuidemo.activity.MainActivity;
+import com.welnelor.activity.MainActivity;
 import com.zenrilix.JockeyHandler;
 
 import java.util.Map;

@@ -105,7 +105,7 @@ public class CertificationShowActivity extends BaActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		finish();
+		if (keyCode == KeyEvent.KEYCODE_BACK) finish();
 		return super.onKeyDown(keyCode, event);
 
 	}

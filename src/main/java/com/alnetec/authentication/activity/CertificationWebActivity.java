@@ -94,7 +94,7 @@ public class CertificationWebActivity extends BaActivity implements View.OnClick
         b = !DemoApplication.getInstance().getSharedPreferences("certification", MODE_PRIVATE).getString("authentication", "").equals("");
         if (b) {
             get = DemoApplication.getInstance().getSharedPreferences("certification", MODE_PRIVATE).getString("authentication", "");
-            url = Path.auth3 + DemoApplication.getInstance().getSharedPreferences("certification", MODE_PRIVATE).getString("authentication", "");
+            url = Path.auth3 + "?num=" + get;
             name = "我的认证";
             tv_title_name.setText(name);
             track_list_search.setText("提交认证");
@@ -128,7 +128,7 @@ public class CertificationWebActivity extends BaActivity implements View.OnClick
                 } else if (url.contains("certification_new")) {
                     b = true;
                     loadUrl(url);
-                    SharedPreferences mySharedPreferences = CertificationWebActivity.this.getSharedPreferences("status",
+                    SharedPreferences mySharedPreferences = CertificationWebActivity.this.getSharedPreferences("certification",
                             Activity.MODE_PRIVATE);
                     get = url.split("num=")[1];
                     SharedPreferences.Editor editor = mySharedPreferences.edit();
@@ -311,7 +311,8 @@ public class CertificationWebActivity extends BaActivity implements View.OnClick
 
     @Override
     public void addListener() {
-
+        recharge_ib_back.setOnClickListener(new FinishClickListener(this));
+        track_list_search.setOnClickListener(new ConfirmClickListener(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ class ConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(activity.b){
 			activity.b = false;
-			activity.loadUrl(Path.auth3 + activity.get);
+			activity.loadUrl(Path.auth3 + "?num=" + activity.get);
 			activity.track_list_search.setText("确定");
 		}else{
 			activity.jockey.send("leader_upload", activity.recharge_webview);

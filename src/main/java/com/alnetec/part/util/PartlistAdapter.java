@@ -152,7 +152,7 @@ public class PartlistAdapter extends BaseAdapter {
 			case 3: {// 即将开始
 				String end_time = outdoor_flag.substring(0, 10) + " " + "16" + ":" + "08";
 
-				String currentTime = DateFormat.format("yyyy-MM-dd hh:mm",
+				String currentTime = DateFormat.format("yyyy-MM-dd HH:mm",
 						System.currentTimeMillis()) + "";// 获取当前时间
 
 				int hour = 0;

@@ -30,6 +30,8 @@ import com.renrizo.activity.R;
 import com.alnetec.util.Path;
 import com.alnetec.util.ScreenHeightUtil;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -248,8 +250,8 @@ public class ShaiMapActivity extends BaseActivity {
 					pay.put("address", str);
 					// 封装返回信息
 					Intent intent = getIntent();
-					// The payload is sent as the map's toString text.
-					intent.putExtra("data", pay.toString());
+					// The payload is sent as JSON text.
+					intent.putExtra("data", new JSONObject(pay).toString());
 					// 设置返回数据
 					setResult(RESULT_OK, intent);
 				}
@@ -281,7 +283,7 @@ public class ShaiMapActivity extends BaseActivity {
 			pay.put("address", str);
 			// 封装返回信息
 			Intent intent = getIntent();
-			intent.putExtra("data", pay.toString());
+			intent.putExtra("data", new JSONObject(pay).toString());
 			// 设置返回数据
 			setResult(RESULT_OK, intent);
 		}
