@@ -79,6 +79,7 @@ public class AppServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<String, Route>();
     public final UserApi users = new UserApi(this);
+    public final WebApi web = new WebApi(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -134,7 +135,7 @@ public class AppServer {
         }
         byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
-                (path.endsWith(".html") ? "text/html" : "application/json") + "; charset=utf-8");
+                (answer.startsWith("<!DOCTYPE html>") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
         OutputStream out = exchange.getResponseBody();
         out.write(reply);

@@ -1,0 +1,86 @@
+package com.easemob.chatuidemo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alnetec.util.Path;
+import com.easemob.chatuidemo.DemoApplication;
+import com.easemob.chatuidemo.domain.User;
+import com.renrizo.activity.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.UserApi;
+import web.PageEvents;
+import web.SignIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebAddFriendActivityTest {
+	private UserApi.User me;
+	private UserApi.User friend;
+	private WebAddFriendActivity screen;
+	private WebView map;
+
+	@Before
+	public void open() {
+		friend = SignIn.as("13900000004", "朋友");
+		me = SignIn.as("13900000003", "我");
+		DemoApplication app = DemoApplication.getInstance();
+		User contact = new User();
+		contact.setUsername(friend.username);
+		app.getContactList().put(friend.username, contact);
+		screen = Robolectric.buildActivity(WebAddFriendActivity.class).setup().get();
+		map = screen.findViewById(R.id.add_friend_webView);
+	}
+
+	/** Once the map page has loaded, it gets the session to look people up with. */
+	@Test
+	public void mapPageGetsTheSession() throws Exception {
+		assertEquals(Path.addFriend, shadowOf(map).getLastLoadedUrl());
+		shadowOf(map).getWebChromeClient().onProgressChanged(map, 100);
+		JSONObject sent = PageEvents.lastSent(map);
+		assertEquals("L", sent.getString("type"));
+		assertEquals(me.login, sent.getJSONObject("payload").getString("login"));
+		assertEquals(me.accessToken, sent.getJSONObject("payload").getString("access_token"));
+	}
+
+	/** Choosing oneself or a friend only tells so; choosing someone else asks for a request. */
+	@Test
+	public void choosingAPersonOnTheMap() {
+		PageEvents.send(map, "name", "{\"userid\":\"" + me.username + "\"}");
+		Intent alert = shadowOf(screen).getNextStartedActivity();
+		assertEquals(screen.getString(R.string.not_add_myself), alert.getStringExtra("msg"));
+		AlertDialog shown = Robolectric.buildActivity(AlertDialog.class, alert).setup().get();
+		assertEquals(alert.getStringExtra("msg"), ((TextView) shown.findViewById(R.id.alert_message)).getText().toString());
+
+		PageEvents.send(map, "name", "{\"userid\":\"" + friend.username + "\"}");
+		assertEquals(screen.getString(R.string.This_user_is_already_your_friend),
+				shadowOf(screen).getNextStartedActivity().getStringExtra("msg"));
+
+		PageEvents.send(map, "name", "{\"userid\":\"nr-stranger\"}");
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void searchSwitchesFromTheMapToTheList() {
+		((EditText) screen.findViewById(R.id.edit_note)).setText("朋友");
+		screen.findViewById(R.id.web_search).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, map.getVisibility());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.web_add_listview).getVisibility());
+	}
+}
