@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 
 import server.UserApi;
 import web.PageEvents;
@@ -91,6 +97,24 @@ public class EventPagesTest {
 		create.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("back", PageEvents.lastSent(web(create)).getString("type"));
 		assertEquals(View.VISIBLE, header.getVisibility());
+	}
+
+	/** A file the page asks for is handed to it as a readable file. */
+	@Test
+	public void pageFileInputGetsTheChosenFile() throws Exception {
+		EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+		final Uri[][] chosen = new Uri[1][];
+		shadowOf(web(list)).getWebChromeClient().onShowFileChooser(web(list), new ValueCallback<Uri[]>() {
+			@Override
+			public void onReceiveValue(Uri[] value) {
+				chosen[0] = value;
+			}
+		}, null);
+		Intent chooser = shadowOf(list).getNextStartedActivityForResult().intent;
+		Uri picked = Uri.parse("content://media/external/images/media/9");
+		shadowOf(list.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("photo".getBytes()));
+		shadowOf(list).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+		assertEquals("photo", new String(Files.readAllBytes(new File(chosen[0][0].getPath()).toPath())));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedList;
@@ -50,6 +51,21 @@ public class PartlistAdapter extends BaseAdapter {
 				.bitmapConfig(Bitmap.Config.RGB_565) // 设置图片的解码类型
 											
 				.build(); // 构建完成
+	}
+
+	/** Shows a fresh first page. */
+	public void addDropDownPage(List<Event> page) {
+		mEvents = page;
+		notifyDataSetChanged();
+	}
+
+	/** Adds the next page below the rows shown. */
+	public void addPullUpPage(List<Event> page) {
+		if (mEvents == null) {
+			mEvents = new ArrayList<Event>();
+		}
+		mEvents.addAll(page);
+		notifyDataSetChanged();
 	}
 
 	@Override
