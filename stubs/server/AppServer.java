@@ -81,6 +81,7 @@ public class AppServer {
     public final UserApi users = new UserApi(this);
     public final RegisterApi register = new RegisterApi(this);
     public final ContactApi contacts = new ContactApi(this);
+    public final WebApi web = new WebApi(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -137,7 +138,7 @@ public class AppServer {
         }
         byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
-                (path.endsWith(".html") ? "text/html" : "application/json") + "; charset=utf-8");
+                (answer.startsWith("<!DOCTYPE html>") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
         OutputStream out = exchange.getResponseBody();
         out.write(reply);

@@ -142,6 +142,12 @@ public class Path {
     // The registration terms page, and the official account every new user follows.
     public static String ChkPro;
     public static String niaobaoniaoID = "nr000001";
+    public static String auth;
+    public static String auth1num;
+    public static String url_jinbi;
+    public static String url_insurance;
+    public static String ggduohuifu;
+    public static String part_list;
 	static {
 		fixHelper.fixfunc(new int[]{211, 1});
 		// This must stay the first assignment. Concatenating a still-null String in Java yields
@@ -289,5 +295,11 @@ public class Path {
     	// server address.
     	fileadvertisement = "file:///android_asset/guanggao.html";
     	ChkPro = commonpath+"public/protocol.html";
+    	auth=commonpath+"public/auth.html";
+    	auth1num=auth1+"?num=";
+    	url_jinbi=niaobi_show;
+    	url_insurance=outdoor_insurance;
+    	ggduohuifu=advertisement;
+    	part_list=commonpath+"activities/list";
 	}
 }
