@@ -4,8 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lidroid.xutils.BitmapUtils;
+import com.renrizo.activity.R;
 import com.alnetec.avtivity.bean.Fensi_Guanzhu_Bean;
 import com.alnetec.shaishai.util.ImageLoader;
 
@@ -24,12 +27,12 @@ public class Fen_Guan_adapter extends BaseAdapter{
 	public Fen_Guan_adapter(ArrayList<Fensi_Guanzhu_Bean.FG_data> fg_list,Context context) {
 		this.fg_list=fg_list;
 		this.context=context;
+		utils = new BitmapUtils(context);
 	}
 	
 	@Override
 	public int getCount() {
-		// With a count of 0, an AdapterView shows no rows and never calls getView or getItem.
-		return 0;
+		return fg_list.size();
 	}
 
 	@Override
@@ -44,7 +47,19 @@ public class Fen_Guan_adapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return null;
+		if (convertView == null) {
+			convertView = View.inflate(context, R.layout.fen_guan_item, null);
+			holder = new ViewHolder();
+			holder.nick = (TextView) convertView.findViewById(R.id.fen_guan_nick);
+			holder.message = (TextView) convertView.findViewById(R.id.fen_guan_message);
+			holder.photo = (ImageView) convertView.findViewById(R.id.fen_guan_photo);
+			convertView.setTag(holder);
+		}
+		holder = (ViewHolder) convertView.getTag();
+		holder.nick.setText(fg_list.get(position).nick);
+		holder.message.setText(fg_list.get(position).message);
+		utils.display(holder.photo, fg_list.get(position).photo);
+		return convertView;
 	}
 
 }

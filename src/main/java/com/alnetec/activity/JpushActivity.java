@@ -32,9 +32,9 @@ public class JpushActivity extends BaseActivity implements View.OnClickListener{
 	
 	long Now_time;
 	
-	int skipt;
+	int skipt = 10;
 	int start;
-	int limit;
+	int limit = 10;
 	int startmax;
 	int newscount;
 	int othercount;
@@ -75,7 +75,7 @@ public class JpushActivity extends BaseActivity implements View.OnClickListener{
 	
 	private void initData() {
 		list_bean=new ArrayList<JpushListBean>();
-		pushadapter=new JpushAdapter(JpushActivity.this, list_bean);
+		pushadapter=new JpushAdapter(list_bean, JpushActivity.this);
 		push_list.setAdapter(pushadapter);
 		// The first query goes out before the item and pull listeners are attached. start has not
 		// been assigned yet, so it is 0.

@@ -27,9 +27,9 @@ public class Me_ArgueActivity extends BaseActivity implements View.OnClickListen
 	ArrayList<Personal_PinlistBeans> pinslist;
 	PinListAdapter pinListAdapter;
 	long NowTime;
-	int skipt;// 每次数据递增的条数
+	int skipt = 10;// 每次数据递增的条数
 	int start;// 请求数据的起始位置
-	int limit;// 每次请求的数据条数
+	int limit = 10;// 每次请求的数据条数
 
 	boolean isMore;
 	boolean isFlushing;// 判断是否刷新
@@ -64,7 +64,7 @@ public class Me_ArgueActivity extends BaseActivity implements View.OnClickListen
 		
 	private void initData() {
 		pinslist=new ArrayList<Personal_PinlistBeans>();
-		pinListAdapter=new PinListAdapter(Me_ArgueActivity.this,pinslist);
+		pinListAdapter=new PinListAdapter(pinslist,Me_ArgueActivity.this);
 		argueListview.setAdapter(pinListAdapter);
 		// The first load runs with start at 0, before setOnclickListeners attaches the pull
 		// listener.

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.BaseActivity;
-import com.easemob.chatuidemo.adapter.MeShaiAdapter;
+import com.alnetec.shaishai.util.SaisaiAdapter;
 import com.google.gson.Gson;
 import com.renrizo.HttpUtil.HeadHttpUtils;
 import com.renrizo.HttpUtil.HttpUtil;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickListener {
 	private ImageView resever;
 	private XListView shaishaipersonlistview;
-	private MeShaiAdapter saiadapter;
+	private SaisaiAdapter saiadapter;
 	private long Now_time;
 	private String username;
 	ArrayList<ShaiBeanAgain> listsb = new ArrayList<ShaiBeanAgain>();
@@ -191,7 +191,7 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 		Display mdisp = getWindowManager().getDefaultDisplay();
 		int mdispWidth = mdisp.getWidth();
 		int mdispHeifht = mdisp.getHeight();
-		saiadapter = new MeShaiAdapter(this, listsb, shaishaipersonlistview,
+		saiadapter = new SaisaiAdapter(this, listsb, shaishaipersonlistview,
 				mdispWidth, mdispHeifht, false);
 		shaishaipersonlistview.setAdapter(saiadapter);
 	}

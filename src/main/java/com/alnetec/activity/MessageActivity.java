@@ -150,8 +150,7 @@ public class MessageActivity extends Activity implements XListView.IXListViewLis
 					map.put("start_time", start_time + "");
 					map.put("end_time", System.currentTimeMillis() + "");
 					map.put("limit", "10");
-					// skip carries the page counter as is: 0, then 1, then 2 on each load-more.
-					map.put("skip", page + "");
+					map.put("skip", page * 10 + "");
 					String result = HttpUtil.submitPostData(map, "utf-8", url);
 					Log.i("receivelist", result);
 					// An empty body posts 101. A MalformedURLException posts nothing.
@@ -191,7 +190,7 @@ public class MessageActivity extends Activity implements XListView.IXListViewLis
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Tapping a message makes its sender the reply target.
-				liuyanmessage = list.get(position);
+				liuyanmessage = list.get(position - 1);
 				tousername = liuyanmessage.getFrom();
 			}
 		});
@@ -200,7 +199,7 @@ public class MessageActivity extends Activity implements XListView.IXListViewLis
 	private void initview() {
 		liuyan_comment_exit = (ImageView) findViewById(R.id.liuyan_comment_exit);
 		pin_listview = (XListView) findViewById(R.id.pin_listview);
-		pin_listview.setSelector(us.renbenix.edit.sdk.R.color.transparent);
+		pin_listview.setSelector(R.color.transparent);
 		pin_listview.setXListViewListener(this);
 		pin_listview.setPullRefreshEnable(false);
 		liuyan_comment_edittext = (EditText) findViewById(R.id.liuyan_comment_edittext);

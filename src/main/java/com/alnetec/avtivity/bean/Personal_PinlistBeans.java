@@ -1,6 +1,6 @@
 package com.alnetec.avtivity.bean;
 
-public class Personal_PinlistBeans {
+public class Personal_PinlistBeans implements java.io.Serializable {
 	
 	public String created_at;
 	public String id;

@@ -46,7 +46,7 @@ public class PinListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int arg0) {
-		return 0;
+		return arg0;
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import com.renrizo.activity.R;
 import com.alnetec.avtivity.bean.Personal_ZanlistBeans;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ZanListAdapter extends BaseAdapter {
 	private ArrayList<Personal_ZanlistBeans> zanslist;
@@ -80,6 +81,18 @@ public class ZanListAdapter extends BaseAdapter {
 		// The avatar is loaded on every bind so a recycled row switches to this row's picture.
 		utils.display(holder.touxiang, zanslist.get(position).photo);
 		return convertView;
+	}
+
+	/** Replaces the rows with a refreshed first page. */
+	public void addDropDownPage(List<Personal_ZanlistBeans> page) {
+		zanslist.clear();
+		addPullUpPage(page);
+	}
+
+	/** Adds the next page below the rows. */
+	public void addPullUpPage(List<Personal_ZanlistBeans> page) {
+		zanslist.addAll(page);
+		notifyDataSetChanged();
 	}
 
 	class ViewHolder {

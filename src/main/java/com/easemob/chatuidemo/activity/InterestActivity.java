@@ -241,10 +241,10 @@ public class InterestActivity extends BaseActivity {
 			// previous item's state.
 			if(items.get(position).isClick()){
 				holder.interest_compass.setBackground(getResources().getDrawable(R.drawable.interest_crown));
-				holder.interest_item_text.setTextColor(R.color.white);
+				holder.interest_item_text.setTextColor(getResources().getColor(R.color.white));
 			}else{
 				holder.interest_compass.setBackground(getResources().getDrawable(R.drawable.interest_compass));
-				holder.interest_item_text.setTextColor(R.color.black);
+				holder.interest_item_text.setTextColor(getResources().getColor(R.color.black));
 			}
 			
 			holder.interest_item_text.setText(items.get(position).getName());

@@ -21,7 +21,7 @@ import com.alnetec.mede.fragment.CollectFragment;
 import com.alnetec.mede.fragment.CommentFragment;
 import com.alnetec.mede.fragment.FansFragment;
 import com.alnetec.mede.fragment.ZanFragment;
-import com.alnetec.ui.Circle2ImageView;
+import com.alnetec.util.CircleImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.melrodex.ScrollableLayout;
 import com.melrodex.simple.BaseFragment;
@@ -69,7 +69,7 @@ public class NewMedeActivity extends Ba2Activity
     private TextView new_mede_shaishai_count;
     private ScrollableLayout new_mede_sl_root;
     private View new_mede_title_bj;
-    private Circle2ImageView new_mede_touxiang;
+    private CircleImageView new_mede_touxiang;
     private TextView new_mede_tv_title;
     private ViewPager new_mede_vp_scroll;
     private Personal_MessageBean person_data;

@@ -2,7 +2,7 @@ package com.easemob.chatuidemo.activity;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HttpUtil;
-import com.alnetec.util.Logger;
+import com.alnetec.information.util.LogUtil;
 import com.alnetec.util.Path;
 
 import java.net.MalformedURLException;
@@ -37,7 +37,7 @@ class SettingsFragment$1$3 implements Runnable {
 		map.put("login", DemoApplication.getInstance().getUserName());
 		map.put("access_token", DemoApplication.getInstance().getToken());
 		map.put("address", DemoApplication.getInstance().getAddress());
-		Logger.d("person", "map:" + map.keySet());
+		LogUtil.d("person", "map:" + map.keySet());
 		 HttpUtil.submitPostData(map, "utf-8", url);
 	}
 }

@@ -4,8 +4,7 @@ import android.util.Log;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HttpUtil;
-import com.alnetec.util.GlobalInstance;
-import com.alnetec.util.Logger;
+import com.alnetec.information.util.LogUtil;
 import com.alnetec.util.Path;
 
 import java.net.MalformedURLException;
@@ -19,7 +18,7 @@ import java.util.Map;
 class SettingsFragment$12 implements Runnable
 {
 	/**
-	 * Posts the hobbies held in GlobalInstance to Path.edit and only logs the server reply.
+	 * Posts the hobbies held in DemoApplication to Path.edit and only logs the server reply.
 	 */
 	final SettingsFragment fragment;
 	Map<String, String> map ;
@@ -41,8 +40,8 @@ class SettingsFragment$12 implements Runnable
 		}
 		map.put("login", DemoApplication.getInstance().getUserName());
 		map.put("access_token", DemoApplication.getInstance().getToken());
-		map.put("hobbies", GlobalInstance.getHobby());
-		Logger.d("person", "map:" + map.keySet());
+		map.put("hobbies", DemoApplication.getInstance().getHobbis());
+		LogUtil.d("person", "map:" + map.keySet());
 		// The map field keeps earlier keys, so each run replaces login, access_token and hobbies
 		// in place.
 		String http = HttpUtil.submitPostData(map, "utf-8", url);

@@ -2,8 +2,7 @@ package com.easemob.chatuidemo.activity;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HttpUtil;
-import com.alnetec.util.GlobalInstance;
-import com.alnetec.util.Logger;
+import com.alnetec.information.util.LogUtil;
 import com.alnetec.util.Path;
 
 import java.net.MalformedURLException;
@@ -12,8 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Posts the address from GlobalInstance, not the DemoApplication copy that SettingsFragment$1$3
- * sends, and ignores the reply.
+ * Posts the address held in DemoApplication, as SettingsFragment$1$3 does, and ignores the reply.
  */
 class SettingsFragment$13 implements Runnable {
 	final SettingsFragment fragment;
@@ -36,8 +34,8 @@ class SettingsFragment$13 implements Runnable {
 		}
 		map.put("login", DemoApplication.getInstance().getUserName());
 		map.put("access_token", DemoApplication.getInstance().getToken());
-		map.put("address", GlobalInstance.getAddress());
-		Logger.d("person", "map:" + map.keySet());
+		map.put("address", DemoApplication.getInstance().getAddress());
+		LogUtil.d("person", "map:" + map.keySet());
 		 HttpUtil.submitPostData(map, "utf-8", url);
 	}
 }

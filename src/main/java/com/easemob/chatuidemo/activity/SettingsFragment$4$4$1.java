@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HttpUtil;
-import com.alnetec.util.Logger;
+import com.alnetec.information.util.LogUtil;
 import com.alnetec.util.Path;
 
 import java.net.MalformedURLException;
@@ -31,7 +31,7 @@ import java.net.URL;
 				// The birthday is read from WheelMain when the thread runs, not when the button
 				// was clicked.
 				this.outer.map.put("birthday", this.outer.owner.fragment.WheelMain.getTime().toString());
-				Logger.d("personinfo", "birthday_map:" + this.outer.map.keySet());
+				LogUtil.d("personinfo", "birthday_map:" + this.outer.map.keySet());
 				// The reply is only logged; no handler message is sent, and the shared map keeps
 				// these keys.
 				String http =  HttpUtil.submitPostData(this.outer.map, "utf-8", url);

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HttpUtil;
-import com.alnetec.util.Logger;
+import com.alnetec.information.util.LogUtil;
 import com.alnetec.util.Path;
 
 import java.net.MalformedURLException;
@@ -40,7 +40,7 @@ import java.util.Map;
 		map.put("login", DemoApplication.getInstance().getUserName());
 		map.put("access_token", DemoApplication.getInstance().getToken());
 		map.put("nick", nick);
-		Logger.d("", "map:" + map.keySet());
+		LogUtil.d("", "map:" + map.keySet());
 		String http =  HttpUtil.submitPostData(map, "utf-8", url);
 		// No status check here: what=4 is sent whatever the reply contains.
 		Message msg = new Message();

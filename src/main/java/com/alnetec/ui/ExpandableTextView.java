@@ -1,0 +1,19 @@
+package com.alnetec.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * The text of a post in a list row.
+ */
+public class ExpandableTextView extends TextView {
+
+	public ExpandableTextView(Context context) {
+		super(context);
+	}
+
+	public ExpandableTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
