@@ -23,6 +23,7 @@ public class Path {
 	public static String uptoken;
 	public static String query;
 	public static String stat;
+	public static String PERSONACTIVTY;
 	public static String isx;
 	public static String edit;
 	public static String resetpassword;
@@ -150,6 +151,8 @@ public class Path {
 		alnetecMap =commonpath+"public/nrmap/index.html";
 		query=users+"/query";
 		stat=users+"/stat";
+		// The "Me" tab's profile with its counts: the same endpoint as stat.
+		PERSONACTIVTY=stat;
 		edit=commonpath+("edit");
 		// Spelled from commonpath, but equal to users+"/resetpassword".
 		resetpassword=commonpath+"users/resetpassword";

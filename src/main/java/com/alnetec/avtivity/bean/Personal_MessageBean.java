@@ -22,6 +22,9 @@ public class Personal_MessageBean {
 	public int zans_count;
 	public int zhuans_count;
 	public int rz; // 是否认证
+	public int fxcount;
+	public int not_read;
+	public int system;
 
 	@Override
 	public String toString() {

@@ -26,6 +26,18 @@ import com.alnetec.authentication.activity.CertificationShall;
 import com.alnetec.authentication.activity.CertificationShowActivity;
 import com.alnetec.authentication.activity.CertificationUpdate;
 import com.alnetec.authentication.util.MyAlertDialog;
+import com.alnetec.activity.HXLoginActivity;
+import com.alnetec.activity.Me_ArgueActivity;
+import com.alnetec.activity.Me_FenSiActivity;
+import com.alnetec.activity.Me_GuanZhuActivity;
+import com.alnetec.activity.Me_SaveActivity;
+import com.alnetec.activity.Me_ShaiShaiActivity;
+import com.alnetec.activity.Me_ZanActivity;
+import com.alnetec.activity.MessageActivity;
+import com.alnetec.authentication.activity.CertificationWebActivity;
+import com.alnetec.register.SetActivity;
+import com.alnetec.webview.WebActivity;
+import com.easemob.chatuidemo.activity.ShaiShaiPublish;
 import com.alnetec.avtivity.bean.Personal_MessageBean;
 import com.alnetec.util.Path;
 
@@ -306,10 +318,10 @@ public class ActivityFragment extends Fragment implements OnClickListener
                         getActivity().getResources().getString(
                                 R.string.toast_loginneed), Toast.LENGTH_SHORT)
                         .show();
-                startActivity(new Intent(getActivity(), LoginActivity.class));
+                startActivity(new Intent(getActivity(), HXLoginActivity.class));
                 return;
             } else {
-                intent.setClass(this.getActivity(), MessagesActivity.class);
+                intent.setClass(this.getActivity(), MessageActivity.class);
                 startActivity(intent);
             }
             break;
@@ -327,11 +339,11 @@ public class ActivityFragment extends Fragment implements OnClickListener
         case R.id.rl_me_news:// 新消息
             break;
         case R.id.rl_me_dianzan:
-            startActivity(new Intent(this.getActivity(), ZanMeActivity.class));
+            startActivity(new Intent(this.getActivity(), Me_ZanActivity.class));
             break;
         case R.id.rl_me_pinlun:
             startActivity(new Intent(this.getActivity(),
-                    ArgueMeActivity.class));
+                    Me_ArgueActivity.class));
             break;
 
         case R.id.rl_me_save:
@@ -340,13 +352,13 @@ public class ActivityFragment extends Fragment implements OnClickListener
             // check.
             if ((namee2 != null) && (namee2.equalsIgnoreCase(namee2))) {
                 startActivity(new Intent(this.getActivity(),
-                        SavesActivity.class));
+                        Me_SaveActivity.class));
             }
             break;
 
         case R.id.me_touxiang:
             Intent intent5 = new Intent();
-            intent5.setClass(this.getActivity(), PersonshaidanActivity.class);
+            intent5.setClass(this.getActivity(), Me_ShaiShaiActivity.class);
             DemoApplication.mActname="";
             startActivity(intent5);
             /*** 头像 */
@@ -357,7 +369,7 @@ public class ActivityFragment extends Fragment implements OnClickListener
             // Same as above: effectively only a null check on the user name.
             if ((namee != null) && (namee.equalsIgnoreCase(namee))) {
                 Intent intent4 = new Intent();
-                intent4.setClass(this.getActivity(), PersonshaidanActivity.class);
+                intent4.setClass(this.getActivity(), Me_ShaiShaiActivity.class);
                 DemoApplication.mActname="";
                 startActivity(intent4);
             }
@@ -366,7 +378,7 @@ public class ActivityFragment extends Fragment implements OnClickListener
             // 粉丝
             String name9 = DemoApplication.getInstance().getUserName();
             if (name9 != null) {
-                intent.setClass(this.getActivity(), MyFenSiActivity.class);
+                intent.setClass(this.getActivity(), Me_FenSiActivity.class);
                 intent.putExtra("flag", "fans");
                 startActivity(intent);
             } else {
@@ -377,7 +389,7 @@ public class ActivityFragment extends Fragment implements OnClickListener
             // 关注
             String name10 = DemoApplication.getInstance().getUserName();
             if (name10 != null) {
-                intent.setClass(this.getActivity(), MyFenSiActivity.class);
+                intent.setClass(this.getActivity(), Me_GuanZhuActivity.class);
                 intent.putExtra("flag", "follow");
 
                 startActivity(intent);
@@ -389,7 +401,7 @@ public class ActivityFragment extends Fragment implements OnClickListener
          * 设置
          */
         case R.id.settings:
-            startActivity(new Intent(getActivity(), SettingActivity.class));
+            startActivity(new Intent(getActivity(), SetActivity.class));
 
             break;
         //跳转到晒单界面
@@ -404,16 +416,16 @@ public class ActivityFragment extends Fragment implements OnClickListener
             if (null==DemoApplication.getInstance().getUserName()) {
                 Toast.makeText(getActivity(),
                         getResources().getString( R.string.toast_loginpublish), Toast.LENGTH_SHORT).show();
-                Intent intent1 = new Intent(getActivity(), LoginActivity.class);
+                Intent intent1 = new Intent(getActivity(), HXLoginActivity.class);
                 startActivity(intent1);
                 return;
             }
             //需要实名认证
             if (person_data.rz != 1) {
-                startActivity(new Intent(getActivity(), CertificationActivity.class));
+                startActivity(new Intent(getActivity(), CertificationWebActivity.class));
                 return;
             }
-            intent.setClass(this.getActivity(), ShaiDanActivity.class);
+            intent.setClass(this.getActivity(), ShaiShaiPublish.class);
             intent.putExtra("shaidan", "shaidan");
             startActivity(intent);
             break;
@@ -422,12 +434,13 @@ public class ActivityFragment extends Fragment implements OnClickListener
         case R.id.me_zhongzhi_bt:
 
             Intent intent2 = new Intent();
-            intent2.setClass(getActivity(), RechargeActivity.class);
+            intent2.setClass(getActivity(), WebActivity.class);
+            intent2.putExtra("url", url);
             startActivity(intent2);
             break;
         case R.id.me_recharge:
             Intent intent1 = new Intent();
-            intent1.setClass(getActivity(), CertificationActivity.class);
+            intent1.setClass(getActivity(), CertificationWebActivity.class);
             startActivity(intent1);
             break;
         default:
@@ -495,32 +508,32 @@ public class ActivityFragment extends Fragment implements OnClickListener
             	relative_unread_address_number.setText("");
             }
             /* 粉丝、关注 */
-            guanzhu_count.setText("" + person_data.follow_count);
-            fensi_count.setText("" + person_data.fans_count);
-            shaishaicount.setText("" + person_data.shai_count);
+            guanzhu_count.setText("" + person_data.following_count);
+            fensi_count.setText("" + person_data.followed_count);
+            shaishaicount.setText("" + person_data.shais_count);
             news_count.setText(person_data.system + "");
             // Counts above 99 show as "99"; for example, 150 shows "99". news_count has no cap.
-            if (person_data.atme_count>99) {
+            if (person_data.zhuans_count>99) {
                 atme_count.setText(99 + "");
             }else{
-                atme_count.setText( person_data.atme_count+ "");
+                atme_count.setText( person_data.zhuans_count+ "");
 
             }
-            if (person_data.pinlun_count>99) {
+            if (person_data.pins_count>99) {
                 argueme_count.setText(99 + "");
             }else{
-                argueme_count.setText(person_data.pinlun_count + "");
+                argueme_count.setText(person_data.pins_count + "");
 
             }
-            if (person_data.zan_count>99) {
+            if (person_data.zans_count>99) {
                 zanme_count.setText(99 + "");
             }else{
-                zanme_count.setText(person_data.zan_count + "");
+                zanme_count.setText(person_data.zans_count + "");
 
             }
 
             // Stored so the next initData can load the avatar without waiting for this reply.
-            DemoApplication.getInstance().setavata(person_data.pic);
+            DemoApplication.getInstance().setavata(person_data.photo);
 
             if (person_data.rz == -1 || person_data.rz == 2
                     || person_data.rz == 1) {

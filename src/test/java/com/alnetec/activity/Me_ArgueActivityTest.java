@@ -1,0 +1,46 @@
+package com.alnetec.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.alnetec.ui.XListView;
+import com.renrizo.activity.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+import server.MeApi;
+import server.SignIn;
+import server.UserApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class Me_ArgueActivityTest {
+
+	@Test
+	public void listsTheCommentsOnMyPostsAndOpensOne() throws Exception {
+		UserApi.User me = SignIn.as(SignIn.account("me"));
+		MeApi server = AppServer.start().me;
+		MeApi.Post post = server.post(me, "Summit at dawn");
+		server.comment(SignIn.account("hiker"), post, "Great view");
+		server.comment(SignIn.account("climber"), post, "Which trail?");
+
+		Me_ArgueActivity activity = Robolectric.buildActivity(Me_ArgueActivity.class, new Intent()).setup().get();
+		XListView list = activity.findViewById(R.id.list_argue);
+		SignIn.waitFor(() -> list.getAdapter().getCount() == 4);
+		ListAdapter adapter = list.getAdapter();
+		assertEquals("climber", ((TextView) adapter.getView(1, null, list).findViewById(R.id.ssdc_username)).getText().toString());
+
+		list.performItemClick(adapter.getView(2, null, list), 2, adapter.getItemId(2));
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		AragueDetailActivity detail = Robolectric.buildActivity(AragueDetailActivity.class, opened).setup().get();
+		assertEquals("hiker", ((TextView) detail.findViewById(R.id.argue_detail_nick)).getText().toString());
+		assertEquals("Great view", ((TextView) detail.findViewById(R.id.argue_detail_message)).getText().toString());
+	}
+}
