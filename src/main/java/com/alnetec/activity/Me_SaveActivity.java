@@ -84,9 +84,8 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 							Personal_SavelistBeans data = gson.fromJson(json, Personal_SavelistBeans.class);
 							savelist.add(data);
 						}
-					// Checks the total rows held, not this page. For example, 10 rows and then a
-					// page of 3 gives 13, so load-more stays on.
-					if(savelist.size() >= 10){
+					// A full page of 10 may have more after it; a shorter one is the last.
+					if(zans_length >= 10){
 						my_savelist.setPullLoadEnable(true);	
 					}
 					else{

@@ -65,10 +65,9 @@ public class MedeActivity extends BaseActivity implements View.OnClickListener{
 	private TextView me_recharge;
 	private ACache mCache;// 储存上次存的个人资料
 	/**
-	 * Static, so it is built once when the class first loads and keeps the login and token from
-	 * that moment for the life of the process.
+	 * Built per activity instance, so the recharge link uses the login and token of this screen.
 	 */
-	private static String url = Path.chongzhi + "?login=" + DemoApplication.getInstance().getUserName() + "&access_token="
+	private String url = Path.chongzhi + "?login=" + DemoApplication.getInstance().getUserName() + "&access_token="
 			+ DemoApplication.getInstance().getToken();
 	private int flag;
 	/**
