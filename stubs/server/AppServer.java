@@ -82,6 +82,7 @@ public class AppServer {
     public final RegisterApi register = new RegisterApi(this);
     public final ContactApi contacts = new ContactApi(this);
     public final WebApi web = new WebApi(this);
+    public final MeApi me = new MeApi(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -1,6 +1,6 @@
 /*
  * Part of the app's server stand-in (see AppServer): registration checks, password reset,
- * follows, the registration terms page and the official account every new user follows.
+ * the registration terms page and the official account every new user follows.
  */
 package server;
 
@@ -23,7 +23,6 @@ public class RegisterApi {
         server.route("users", this::telephones);
         server.route("has_name", this::usernames);
         server.route("users/resetpassword", this::resetPassword);
-        server.route("follows/follow", this::follow);
         server.route("public/protocol.html", request -> "<html><body><h1>用户协议</h1>"
                 + "<p>注册即表示同意本协议。</p></body></html>");
     }
@@ -60,20 +59,6 @@ public class RegisterApi {
             user.accessToken = null;
         }
         return new JSONObject().put("resutl", done ? "success" : "failure").toString();
-    }
-
-    /** The signed-in account follows to_username. */
-    private String follow(AppServer.Request request) throws Exception {
-        UserApi.User user = users.signedIn(request);
-        if (user == null) {
-            return UserApi.status(401);
-        }
-        UserApi.User followed = users.byUsername(request.param("to_username"));
-        if (followed == null || followed == user) {
-            return UserApi.status(404);
-        }
-        user.following.add(followed.username);
-        return UserApi.status(200);
     }
 
     static String sha256(String text) throws Exception {

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 
 import java.util.Collection;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,8 +25,6 @@ public class UserApi {
         public String birthday = "";
         public String address = "";
         public String hobbies = "";
-        /** The usernames this account follows. */
-        public final Set<String> following = ConcurrentHashMap.newKeySet();
 
         User(String login, String username, String password) {
             this.login = login;

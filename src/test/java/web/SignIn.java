@@ -11,6 +11,7 @@ public final class SignIn {
 	public static UserApi.User as(String login, String nick) {
 		UserApi users = AppServer.start().users;
 		UserApi.User user = users.byLogin(login) != null ? users.byLogin(login) : users.add(login, "pw", nick);
+		user.nick = nick;
 		user.accessToken = "token-" + login;
 		DemoApplication app = DemoApplication.getInstance();
 		app.setUserName(user.login);

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
+import server.MeApi;
 import server.RegisterApi;
 import server.UserApi;
 
@@ -112,9 +113,9 @@ public class RegisterTest {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(screen.getDatabasePath("chat.db").getPath(), null, 0);
 		assertEquals(3, DatabaseUtils.queryNumEntries(db, "users"));
 		db.close();
-		Idle.until(() -> user.following.size() == 2);
-		assertTrue(user.following.contains(inviter.username));
-		assertTrue(user.following.contains(RegisterApi.OFFICIAL));
+		UserApi.User official = server.users.byUsername(RegisterApi.OFFICIAL);
+		Idle.until(() -> MeApi.find(server.me.follows, user, inviter) != null
+				&& MeApi.find(server.me.follows, user, official) != null);
 		assertEquals(RegisterApi.OFFICIAL, Path.niaobaoniaoID);
 	}
 
