@@ -79,6 +79,7 @@ public class AppServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<String, Route>();
     public final UserApi users = new UserApi(this);
+    public final TagApi tags = new TagApi(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -133,6 +134,7 @@ public class AppServer {
             status = 404;
         }
         byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime())); // Qiniu's client wants one
         exchange.getResponseHeaders().set("Content-Type",
                 (path.endsWith(".html") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);

@@ -19,13 +19,13 @@ class AdClickListener implements View.OnClickListener{
 		this.article = article;
 	}
 	/**
-	 * Only the article's link is passed, under the key "article". The stored context starts the
-	 * detail screen.
+	 * Only the article's link is passed, under the key "link" that the detail screen reads. The
+	 * stored context starts the detail screen.
 	 */
 	public void onClick(View v) {
 	// 点击后跳转到AdDetailActivity
 	Intent intent = new Intent(context, AdDetailActivity.class); 
-	intent.putExtra("article", article.link); 
+	intent.putExtra(Constants.EXTRA_LINK, article.link); 
 	context.startActivity(intent);
 	}
 }

@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, Adapter
 		mClearBtn = (ImageView) findViewById(R.id.clear_key_words);
 		mSearchOnline = (TextView) findViewById(R.id.search_online);
 		
-		recharge_ib_back.setOnClickListener(new BackClickListener(SearchActivity.this));
+		recharge_ib_back.setOnClickListener(new SearchBackClickListener(SearchActivity.this));
 		mClearBtn.setOnClickListener(new ClearClickListener(SearchActivity.this));
 		mSearchOnline.setOnClickListener(this);
 
@@ -107,6 +107,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, Adapter
 	 */
 	private void doSearch() {
 		mPullDirection = LOAD_MORE;
+		skipt = 1;
 		String query_chinese = query.getText().toString();
 		// Reads the box at tap time; an empty box searches with an empty keyword.
 		new SearchOnlineTask(true).execute(query_chinese);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.alnetec.information.been.Article;
+import com.renrizo.HttpUtil.HeadHttpUtils;
 
 import java.io.IOException;
 import java.util.List;

@@ -29,7 +29,7 @@ public class StringUtil {
 			// Create Hex String
 			StringBuilder hexString = new StringBuilder();
 			for (byte aMessageDigest : messageDigest)
-				hexString.append(Integer.toHexString(0xFF & aMessageDigest));
+				hexString.append(String.format("%02x", 0xFF & aMessageDigest));
 			return hexString.toString();
 
 		} catch (NoSuchAlgorithmException e) {

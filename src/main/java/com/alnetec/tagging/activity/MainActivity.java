@@ -74,7 +74,10 @@ public class MainActivity extends BaseActivity {
 	 * @param photokey
 	 */
 	private void setImageAutoAdjust(String photokey) {
-		// 尺寸取自图片地址的最后两段：.../W宽/H高.扩展名
+		// 尺寸取自图片地址的最后两段：.../W宽/H高.扩展名; a key without them keeps the size set in intView.
+		if (!photokey.contains("/W")) {
+			return;
+		}
 		Display display = getWindowManager().getDefaultDisplay();
 		int width = display.getWidth(); // 屏幕原宽度
 		int height = display.getHeight(); // 屏幕原高度
@@ -294,14 +297,17 @@ public class MainActivity extends BaseActivity {
 	 */
 	String doubleTostring(double d){
 		// Converts decimal degrees to degrees, minutes and seconds, truncating each part and
-		// rounding to five decimals before each step. 30.515625 gives "30°30′56″".
+		// rounding to five decimals before each step. 30.515625 gives "30°30′56″", -30.515625
+		// gives "-30°30′56″".
+		String sign = d < 0 ? "-" : "";
+		d = Math.abs(d);
 		DecimalFormat df = new DecimalFormat("#0.#####");
 		float a = Float.valueOf(df.format(d));
 		a = (a-(int)d)*60;
 		float b =Float.valueOf(df.format(a));
 		b = (b-(int)a)*60; 
 		Log.i("换算", ""+(int)d+"°"+(int )a+"‘"+(int)b+"″");
-		return (int)d+"°".trim()+(int )a+"′"+(int)b+"″".trim();
+		return sign+(int)d+"°".trim()+(int )a+"′"+(int)b+"″".trim();
 	}
 	/**
 	 * 双击控件

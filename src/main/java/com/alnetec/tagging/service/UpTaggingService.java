@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.IBinder;
 import android.util.Log;
@@ -17,8 +18,10 @@ import com.renrizo.HttpUtil.HeadHttpUtils;
 import com.renrizo.HttpUtil.HttpUtil;
 import com.alnetec.util.Path;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.Zone;
 
 import java.io.IOException;
 import java.net.URL;
@@ -69,7 +72,7 @@ public void onCreate() {
 			JSONObject data = new JSONObject(string);
 			String[] imgesArray = data.getString("imagelist").split(",");
 			for (int i = 0; i < imgesArray.length; i++) {
-				imagelist.add(imgesArray[i]);
+				if (imgesArray[i].length() > 0) imagelist.add(imgesArray[i]);
 			}
 			updata = new JSONObject(data.getString("updata"));
 
@@ -161,6 +164,7 @@ class UpDataTask extends AsyncTask<String, Integer, Void> {
 			}
 			try {
 				photokeystr = "";
+				photokey = "";
 				List<String> list = new ArrayList<String>();
 				List<HashMap<String, String>> listmap = new ArrayList<HashMap<String, String>>();
 				
@@ -186,6 +190,7 @@ class UpDataTask extends AsyncTask<String, Integer, Void> {
 						listmap.add(HWmap);
 					} catch (IOException e) {
 						e.printStackTrace();
+						listmap.add(new HashMap<String, String>());
 					}
 
 				}
@@ -194,12 +199,13 @@ class UpDataTask extends AsyncTask<String, Integer, Void> {
 					// Builds a key like "<timestamp>0/W640/H480.JPEG" for index 0 of a 640x480
 					// image. The index suffix keeps keys apart within one pass.
 					SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
-							"yyyyMMddHHmmss.ssss");
+							"yyyyMMddHHmmss.SSS");
 					Date date = new Date(System.currentTimeMillis());
 					String strdate = simpleDateFormat.format(date) + i;
 
-					String key = strdate + "/W" + listmap.get(i).get("width")
-							+ "/H" + listmap.get(i).get("height") + ".JPEG";
+					// Without a known size (the picture could not be read) the key has no size part.
+					String key = strdate + (listmap.get(i).isEmpty() ? "" : "/W" + listmap.get(i).get("width")
+							+ "/H" + listmap.get(i).get("height")) + ".JPEG";
 					// The upload is asynchronous and the loop does not wait for it. Failed uploads
 					// are queued in the cached "pushImage" array.
 					uploadImg(list.get(i), key);
@@ -279,17 +285,28 @@ class UpDataTask extends AsyncTask<String, Integer, Void> {
 		return flag;
 	}
 
+	/** Qiniu's upload host, or the app's server when that is the stand-in (setting renrizo.server). */
+	private static Configuration upConfig() {
+		if (System.getProperty("renrizo.server") == null) {
+			return new Configuration.Builder().build();
+		}
+		String host = Uri.parse(Path.commonpath).getHost();
+		return new Configuration.Builder().zone(new Zone(host, host, host, host))
+				.upPort(Uri.parse(Path.commonpath).getPort()).build();
+	}
+
 	private void uploadImg(final String data, final String key) {
 
 		if (token != null) {
 
-			UploadManager uploadManager = new UploadManager();
+			UploadManager uploadManager = new UploadManager(upConfig());
 			uploadManager.put(data, key, token, new UpCompletionHandler() {
 				@Override
 				public void complete(String key1, ResponseInfo info,
 						JSONObject response) {
 					if (!info.isOK()) {
 						JSONArray pushimage = aCache.getAsJSONArray("pushImage");
+						if (pushimage == null) pushimage = new JSONArray();
 						JSONObject object = new JSONObject();
 						try {
 							object.put("imagePath", data);

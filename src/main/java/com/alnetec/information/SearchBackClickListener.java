@@ -7,14 +7,14 @@ import com.ali.fixHelper;
 /**
  * Back-button handler. It keeps a reference to the activity, and onClick is implemented natively.
  */
-class BackClickListener implements android.view.View.OnClickListener{
+class SearchBackClickListener implements android.view.View.OnClickListener{
        SearchActivity activity;
 
        static {
                fixHelper.fixfunc(new int[]{2427, 2428});
        }
 
-       BackClickListener(SearchActivity activity){
+       SearchBackClickListener(SearchActivity activity){
                this.activity = activity;      
         }
        public native void onClick(View view);
