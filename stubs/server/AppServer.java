@@ -83,6 +83,7 @@ public class AppServer {
     public final ContactApi contacts = new ContactApi(this);
     public final WebApi web = new WebApi(this);
     public final MeApi me = new MeApi(this);
+    public final TagApi tags = new TagApi(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -138,6 +139,7 @@ public class AppServer {
             status = 404;
         }
         byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime())); // Qiniu's client wants one
         exchange.getResponseHeaders().set("Content-Type",
                 (answer.startsWith("<!DOCTYPE html>") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
