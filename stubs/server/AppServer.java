@@ -79,6 +79,7 @@ public class AppServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<String, Route>();
     public final UserApi users = new UserApi(this);
+    public final PostApi posts = new PostApi(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

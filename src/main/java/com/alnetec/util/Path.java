@@ -54,6 +54,8 @@ public class Path {
 	public static String shais_nearby;
 	public static String shais_distancerange;
 	public static String shai_get;
+	/** One post's detail (Load_ZW_Shai): the post read by id. */
+	public static String HOT_SHAI_DETAIL;
 	public static String zans;
 	public static String cangs;
 	public static String zan;
@@ -197,6 +199,7 @@ public class Path {
         shais_hot=shais+"/hotlist";
         // Same URL as search_get.
         shai_get=shais+"/get";
+        HOT_SHAI_DETAIL=shai_get;
         zans=commonpath+"zans";
         zan=zans+"/zan";
         // cangs was assigned near the top of this block. It must stay above its children or they

@@ -90,11 +90,11 @@ public class ShaiShaiZhuanfa {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// Spins until the receiver has set all three location fields; with no broadcast,
+				// Waits until the receiver has set all three location fields; with no broadcast,
 				// this thread never posts.
 				while (longitude == null || latitude == null
 						|| addrStr == null) {
-
+					try { Thread.sleep(100); } catch (InterruptedException e) { return; }
 				}
 				URL url = null;
 				try {

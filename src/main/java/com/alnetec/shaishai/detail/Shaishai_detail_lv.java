@@ -1145,7 +1145,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 					ShaiShaiComment pl = new ShaiShaiComment(
 							getApplicationContext(),
 
-							content.getText().toString(), Strinzhuanid, id);
+							Strinzhuanid, id, content.getText().toString());
 					pl.mytesk();
 
 					alertdialog.dismiss();

@@ -1,0 +1,83 @@
+package com.alnetec.shaishai.detail;
+
+import static com.alnetec.shaishai.Posts.server;
+import static com.alnetec.shaishai.Posts.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.alnetec.shaishai.Posts;
+import com.renrizo.activity.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.PostApi;
+import server.UserApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class Shaishai_detail_lvTest {
+
+	private Shaishai_detail_lv open(PostApi.Post post, UserApi.User author) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Shaishai_detail_lv.class)
+				.putExtra("nick", author.nick).putExtra("times", "2024-05-01 08:30:00").putExtra("touxiang", "")
+				.putExtra("img", "[]").putExtra("shai_id", post.id).putExtra("id", author.username)
+				.putExtra("message", post.message).putExtra("pins", 0).putExtra("zhuans", 0).putExtra("zans", 0);
+		return Robolectric.buildActivity(Shaishai_detail_lv.class, intent).setup().get();
+	}
+
+	@Test
+	public void commentAndLikeReachThePost() {
+		UserApi.User author = Posts.account("13800000001", "Author");
+		PostApi.Post post = server.posts.add(author.username, "On the ridge", 39.9, 116.4);
+		Posts.signIn("13800000002", "Reader");
+		Shaishai_detail_lv screen = open(post, author);
+		assertEquals("On the ridge", ((TextView) screen.findViewById(R.id.guanzhu)).getText().toString());
+		until(() -> "没有更多了！".equals(ShadowToast.getTextOfLatestToast()));
+
+		screen.findViewById(R.id.ssd2l_pinlun).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_content)).setText("Nice view");
+		dialog.findViewById(R.id.send).performClick();
+		until(() -> server.posts.of(server.posts.comments, post.id).size() == 1);
+		PostApi.Entry comment = server.posts.comments.get(0);
+		assertEquals("Nice view", comment.message);
+		assertEquals("评论:1", ((RadioButton) screen.findViewById(R.id.a_argue)).getText().toString());
+
+		screen.findViewById(R.id.ssd2l_dianzan0).performClick();
+		until(() -> server.posts.of(server.posts.likes, post.id).size() == 1);
+		assertEquals("点赞:1", ((RadioButton) screen.findViewById(R.id.a_dianzan)).getText().toString());
+	}
+
+	@Test
+	public void forwardWaitsForTheLocation() {
+		UserApi.User author = Posts.account("13800000003", "Author");
+		PostApi.Post post = server.posts.add(author.username, "Lake", 39.9, 116.4);
+		Posts.signIn("13800000004", "Reader");
+		Shaishai_detail_lv screen = open(post, author);
+
+		screen.findViewById(R.id.ssd2l_zhuanfa).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_say)).setText("Look");
+		dialog.findViewById(R.id.send).performClick();
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(30.5);
+		here.setLongitude(114.3);
+		shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		until(() -> "转发成功!".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("@Author:Look\nLake", server.posts.of(server.posts.forwards, post.id).get(0).message);
+	}
+}
