@@ -340,7 +340,7 @@ public class PostApi {
         return page.toString();
     }
 
-    /** Saves (or follows) what key names, for the signed-in user; add false takes it back. */
+    /** Saves (or follows) what key names, for the signed-in user; add false takes it back; data is "ok". */
     private String relation(AppServer.Request r, Set<String> set, String key, boolean add) throws Exception {
         UserApi.User me = server.users.signedIn(r);
         if (me == null) {
@@ -352,7 +352,7 @@ public class PostApi {
         } else {
             set.remove(pair);
         }
-        return UserApi.status(200);
+        return new JSONObject().put("status", 200).put("data", "ok").toString();
     }
 
     /** A recorded track: the body is the app's Tracks JSON. */

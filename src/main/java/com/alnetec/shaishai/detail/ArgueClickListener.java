@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.alnetec.activity.HXLoginActivity;
+import com.alnetec.activity.ShaiShaiComment;
+
 /**
  * 
  * 评论点击
@@ -17,14 +20,14 @@ class ArgueClickListener implements OnClickListener {
 		// A logged-in user gets the comment screen for this post and author. Anyone else is sent
 		// to login.
 		if(Multilog.getlogin()){
-		Intent i = new Intent(Load_ZW_Shai.context, ShaiArgue.class);
+		Intent i = new Intent(Load_ZW_Shai.context, ShaiShaiComment.class);
 		Bundle b = new Bundle();
 		b.putString(mytext.duanshuoname, Load_ZW_Shai.shai_username);
-		b.putString("shaishai_id", Load_ZW_Shai.shai_id);
+		b.putString("shai_id", Load_ZW_Shai.shai_id);
 		i.putExtras(b);
 		Load_ZW_Shai.context.startActivity(i);
 		}else{
-			Intent i = new Intent(Load_ZW_Shai.context,LoginActivity.class);
+			Intent i = new Intent(Load_ZW_Shai.context,HXLoginActivity.class);
 			Load_ZW_Shai.context.startActivity(i);
 		}
 	}

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
+import com.alnetec.activity.HXLoginActivity;
+
 /**
  * 点赞点击
  *
@@ -23,7 +25,7 @@ class LikeClickListener implements OnClickListener {
 		Load_ZW_Shai.setIszan(true);
 		Load_ZW_Shai.sendZan(Load_ZW_Shai.shai_id);
 	}else{
-		Intent i = new Intent(Load_ZW_Shai.context,LoginActivity.class);
+		Intent i = new Intent(Load_ZW_Shai.context,HXLoginActivity.class);
 		Load_ZW_Shai.context.startActivity(i);
 	}
 	}

@@ -68,6 +68,15 @@ public class Load_ZW_Shai {
 		Load_ZW_Shai.link = link;
 	}
 
+	static String getLink() {
+		return link;
+	}
+
+	/** The post as the forward screen takes it: id, author, nick, message, images, type. */
+	static ArrayList<String> zhuanList() {
+		return new ArrayList<String>(java.util.Arrays.asList(shai_id, shai_username, nick, message, img, String.valueOf(type)));
+	}
+
 	static void setType(int type) {
 		Load_ZW_Shai.type = type;
 	}

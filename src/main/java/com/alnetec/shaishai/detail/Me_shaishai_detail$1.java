@@ -20,10 +20,10 @@ import org.json.JSONObject;
  * animation. 10 re-enables the like area.
  */
 @SuppressWarnings("HandlerLeak")
-class ShaiDetailHandler extends Handler {
+class MeShaiDetailHandler extends Handler {
 
 	final Me_shaishai_detail detail;
-	ShaiDetailHandler(Me_shaishai_detail detail) {
+	MeShaiDetailHandler(Me_shaishai_detail detail) {
 		this.detail = detail;
 		
 	}

@@ -183,7 +183,7 @@ public class Me_shaishai_detail extends BaseActivity implements
 		Log.e("nowtime", nowtime);
 
 		Log.e("id", id + "");
-		// ld gets the handler, so its results come back as messages to ShaiDetailHandler.
+		// ld gets the handler, so its results come back as messages to MeShaiDetailHandler.
 		ld = new LoadShai_detail(id, shai_id, handler);
 		ld.loadData();
 		// The handler appends to listsb, listsb2 and listsb3, then notifies ad1, ad2 and ad3. Each
@@ -485,7 +485,7 @@ public class Me_shaishai_detail extends BaseActivity implements
 	 * Field initializers run at construction, so handler exists before initData starts any thread.
 	 */
 	@SuppressWarnings("deprecation")
-	Handler handler = new ShaiDetailHandler(this);
+	Handler handler = new MeShaiDetailHandler(this);
 
 	private native void sendpinlun();
 

@@ -36,8 +36,9 @@ class ShaiDetailHandler extends Handler {
 				int type = obj.getInt("type");
 				Load_ZW_Shai.setType(type);
 				// Drops two characters from each end of the imgs string. For photo posts the
-				// remainder must parse as a JSON array for loadPic and the loop below.
-				img = img.substring(2, img.length() - 2);
+				// remainder must parse as a JSON array for loadPic and the loop below; a shorter
+				// string (such as "[]") is kept as it is.
+				if (img.length() >= 4) img = img.substring(2, img.length() - 2);
 
 				// For posts with a link, shai_logo replaces the image text, and tu receives it as
 				// a single entry.

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HttpUtil;
+import com.renrizo.activity.R;
 import com.alnetec.util.Path;
 
 import java.net.MalformedURLException;
@@ -35,6 +37,19 @@ public class Xiala_Menue {
 	   this.shai_id=shai_id;
 	   this.guanzhu=guanzhu;
 	   this.shoucang=shoucang;
+   }
+
+   /** The menu of the post Load_ZW_Shai holds; its buttons come with addview(). */
+   public Xiala_Menue(Context context){
+	   this(context, Load_ZW_Shai.shai_username, Load_ZW_Shai.shai_id, null, null);
+   }
+
+   /** The menu's view: follow, collect, chat, report and cancel. */
+   public View addview(){
+	   View view = View.inflate(context, R.layout.shaishai_xiala_menu, null);
+	   guanzhu = (Button) view.findViewById(R.id.xiala_guan);
+	   shoucang = (Button) view.findViewById(R.id.xiala_cang);
+	   return view;
    }
 			
 	//取消收藏
@@ -170,6 +185,7 @@ public class Xiala_Menue {
 					String string = jo.getString("data");
 					if (string.equalsIgnoreCase("ok")) {
 						shoucang.setText("收藏");
+						Load_ZW_Shai.iscang = false;
 						Toast.makeText(context, "已取消收藏", Toast.LENGTH_SHORT).show();
 					}else {
 						Toast.makeText(context, "取消失败", Toast.LENGTH_SHORT).show();
@@ -186,6 +202,7 @@ public class Xiala_Menue {
 					String string = jo.getString("data");
 					if (string.equalsIgnoreCase("ok")) {
 						shoucang.setText("已收藏");
+						Load_ZW_Shai.iscang = true;
 						Toast.makeText(context, "已收藏", Toast.LENGTH_SHORT).show();
 					}else {
 						Toast.makeText(context, "收藏失败", Toast.LENGTH_SHORT).show();
@@ -203,6 +220,7 @@ public class Xiala_Menue {
 					Log.e("fdsa", "ok:"+string);
 					if (string.equalsIgnoreCase("ok")) {
 						guanzhu.setText("关注");
+						Load_ZW_Shai.isguan = false;
 						Toast.makeText(context, "已取消关注", Toast.LENGTH_SHORT).show();
 					}else {
 						Toast.makeText(context, "取消失败", Toast.LENGTH_SHORT).show();
@@ -219,6 +237,7 @@ public class Xiala_Menue {
 						String string = jo.getString("data");
 						if (string.equalsIgnoreCase("ok")) {
 							guanzhu.setText("已关注");
+							Load_ZW_Shai.isguan = true;
 							Toast.makeText(context, "已关注", Toast.LENGTH_SHORT).show();
 						}else {
 							Toast.makeText(context, "关注失败", Toast.LENGTH_SHORT).show();

@@ -1,0 +1,71 @@
+package com.easemob.chatuidemo.activity;
+
+import static com.alnetec.shaishai.Posts.server;
+import static com.alnetec.shaishai.Posts.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alnetec.activity.Chooseloccation;
+import com.alnetec.shaishai.Posts;
+import com.alnetec.shaishai.detail.ZWShaishai;
+import com.alnetec.util.Path;
+import com.alnetec.webview.Web2Activity;
+import com.renrizo.activity.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.URLEncoder;
+
+import server.PostApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShaiShaiPublishTest {
+
+	@Test
+	public void postFromThePageShowsInItsDetail() throws Exception {
+		Posts.signIn("13900000001", "Walker");
+		Web2Activity web = Robolectric.buildActivity(Web2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Web2Activity.class)
+				.putExtra("url", Path.alnetecMap).putExtra("name", "地图")).setup().get();
+		WebView page = web.findViewById(R.id.recharge_webview);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+				"jockey://event?" + URLEncoder.encode("{\"type\":\"shai\",\"id\":1,\"payload\":{}}", "UTF-8"));
+		ShadowActivity.IntentForResult toComposer = shadowOf(web).getNextStartedActivityForResult();
+		ShaiShaiPublish composer = Robolectric.buildActivity(ShaiShaiPublish.class, toComposer.intent).setup().get();
+		((EditText) composer.findViewById(R.id.publish_message)).setText("Sunrise");
+
+		composer.findViewById(R.id.publish_place).performClick();
+		ShadowActivity.IntentForResult toPlace = shadowOf(composer).getNextStartedActivityForResult();
+		Chooseloccation picker = Robolectric.buildActivity(Chooseloccation.class, toPlace.intent).setup().get();
+		((EditText) picker.findViewById(R.id.loc_txt)).setText("West Lake");
+		picker.findViewById(R.id.sure).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(composer).receiveResult(toPlace.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		assertEquals("West Lake", ((TextView) composer.findViewById(R.id.publish_place)).getText().toString());
+
+		composer.findViewById(R.id.publish_send).performClick();
+		until(composer::isFinishing);
+		assertEquals(1, shadowOf(composer).getResultCode());
+		PostApi.Post post = server.posts.posts.get(0);
+		assertEquals("Sunrise", post.message);
+		assertEquals("West Lake", post.locText);
+
+		ZWShaishai detail = Robolectric.buildActivity(ZWShaishai.class, new Intent(RuntimeEnvironment.getApplication(), ZWShaishai.class)
+				.putExtra("username", post.username).putExtra("shai_id", post.id)).setup().get();
+		until(() -> detail.findViewById(R.id.shaishai_list_imgitem_ll).getVisibility() == View.VISIBLE);
+		assertEquals("Sunrise", ((TextView) detail.findViewById(R.id.xiangqing_shuoming)).getText().toString());
+		assertEquals("West Lake", ((TextView) detail.findViewById(R.id.xiangqing_addr)).getText().toString());
+		assertEquals("Walker", ((TextView) detail.findViewById(R.id.xiangqing_nicheng)).getText().toString());
+	}
+}
