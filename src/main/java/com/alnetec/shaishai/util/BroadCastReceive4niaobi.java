@@ -44,7 +44,7 @@ public class  BroadCastReceive4niaobi extends BroadcastReceiver{
 		View myLoginView = LayoutInflater.from(context).inflate(R.layout.layout_niaobi, null);
 		Toast toast=new Toast(context);
 		toast.setView(myLoginView);
-		toast.setDuration(4000);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.TOP, 0, 0);
 		TextView niaobi=(TextView) myLoginView.findViewById(R.id.show_niaobi);
 		niaobi.setText("鸟币+"+count);

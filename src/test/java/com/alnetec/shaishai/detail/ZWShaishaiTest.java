@@ -1,0 +1,67 @@
+package com.alnetec.shaishai.detail;
+
+import static com.alnetec.shaishai.Posts.server;
+import static com.alnetec.shaishai.Posts.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alnetec.activity.ShaiShaiComment;
+import com.alnetec.shaishai.Posts;
+import com.renrizo.activity.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.PostApi;
+import server.UserApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZWShaishaiTest {
+
+	@Test
+	public void likeFollowAndCommentFromTheDetail() {
+		UserApi.User author = Posts.account("13700000001", "Hiker");
+		PostApi.Post post = server.posts.add(author.username, "Summit", 30.0, 120.0);
+		UserApi.User reader = Posts.signIn("13700000002", "Reader");
+		ZWShaishai screen = Robolectric.buildActivity(ZWShaishai.class, new Intent(RuntimeEnvironment.getApplication(), ZWShaishai.class)
+				.putExtra("username", author.username).putExtra("shai_id", post.id)).setup().get();
+		until(() -> screen.findViewById(R.id.shaishai_list_imgitem_ll).getVisibility() == View.VISIBLE && Load_ZW_Shai.isIsget());
+		assertEquals("Hiker", ((TextView) screen.findViewById(R.id.xiangqing_nicheng)).getText().toString());
+
+		screen.findViewById(R.id.xingqing_dianzan_img).performClick();
+		until(() -> "1".equals(((TextView) screen.findViewById(R.id.shaishai_detail_dianzan)).getText().toString()));
+		assertEquals(reader.username, server.posts.of(server.posts.likes, post.id).get(0).username);
+
+		screen.findViewById(R.id.shaishai_list_xiala0).performClick();
+		Dialog menu = ShadowDialog.getLatestDialog();
+		menu.findViewById(R.id.xiala_guan).performClick();
+		until(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(server.posts.follows.contains(reader.username + " " + author.username));
+
+		screen.findViewById(R.id.xingqing_pinglun_img).performClick();
+		Intent toComments = shadowOf(screen).getNextStartedActivity();
+		ShaiShaiComment comments = Robolectric.buildActivity(ShaiShaiComment.class, toComments).setup().get();
+		((EditText) comments.findViewById(R.id.shaishai_comment_edittext)).setText("Well done");
+		comments.findViewById(R.id.shaishai_comment_send).performClick();
+		// The comments are reloaded and shown through SaisaiBean, whose accessors are hidden (README).
+		UnsatisfiedLinkError hidden = assertThrows(UnsatisfiedLinkError.class, () -> until(() -> false));
+		assertTrue(hidden.getMessage(), hidden.getMessage().contains("SaisaiBean"));
+		assertEquals("评论成功!", ShadowToast.getTextOfLatestToast());
+		PostApi.Entry comment = server.posts.of(server.posts.comments, post.id).get(0);
+		assertEquals("Well done", comment.message);
+		assertEquals(reader.username, comment.username);
+	}
+}
