@@ -3,9 +3,16 @@ package com.alnetec.shaishai;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.easemob.chatuidemo.DemoApplication;
+import com.renrizo.activity.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +38,13 @@ public class Posts {
 		UserApi.User user = server.users.add(login, "secret", nick);
 		user.accessToken = "token-" + login;
 		return user;
+	}
+
+	/** Describes the app's coin sound to the test environment's media player, which plays it when coins are earned. */
+	public static void coinSound() {
+		Context app = RuntimeEnvironment.getApplication();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app,
+				Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.coin_n)), new ShadowMediaPlayer.MediaInfo(150, 0));
 	}
 
 	/** Runs the main looper until condition holds (the app's threads answer on it). */

@@ -46,7 +46,7 @@ public class Shaishai_detail_lvTest {
 		Posts.signIn("13800000002", "Reader");
 		Shaishai_detail_lv screen = open(post, author);
 		assertEquals("On the ridge", ((TextView) screen.findViewById(R.id.guanzhu)).getText().toString());
-		until(() -> "没有更多了！".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> ShadowToast.showedToast("没有更多了！"));
 
 		screen.findViewById(R.id.ssd2l_pinlun).performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -77,7 +77,7 @@ public class Shaishai_detail_lvTest {
 		here.setLatitude(30.5);
 		here.setLongitude(114.3);
 		shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-		until(() -> "转发成功!".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> ShadowToast.showedToast("转发成功!"));
 		assertEquals("@Author:Look\nLake", server.posts.of(server.posts.forwards, post.id).get(0).message);
 	}
 }

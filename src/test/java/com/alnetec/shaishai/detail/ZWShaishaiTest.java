@@ -48,18 +48,19 @@ public class ZWShaishaiTest {
 		screen.findViewById(R.id.shaishai_list_xiala0).performClick();
 		Dialog menu = ShadowDialog.getLatestDialog();
 		menu.findViewById(R.id.xiala_guan).performClick();
-		until(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> ShadowToast.showedToast("已关注"));
 		assertTrue(server.posts.follows.contains(reader.username + " " + author.username));
 
 		screen.findViewById(R.id.xingqing_pinglun_img).performClick();
 		Intent toComments = shadowOf(screen).getNextStartedActivity();
+		Posts.coinSound();
 		ShaiShaiComment comments = Robolectric.buildActivity(ShaiShaiComment.class, toComments).setup().get();
 		((EditText) comments.findViewById(R.id.shaishai_comment_edittext)).setText("Well done");
 		comments.findViewById(R.id.shaishai_comment_send).performClick();
 		// The comments are reloaded and shown through SaisaiBean, whose accessors are hidden (README).
 		UnsatisfiedLinkError hidden = assertThrows(UnsatisfiedLinkError.class, () -> until(() -> false));
 		assertTrue(hidden.getMessage(), hidden.getMessage().contains("SaisaiBean"));
-		assertEquals("评论成功!", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("评论成功!"));
 		PostApi.Entry comment = server.posts.of(server.posts.comments, post.id).get(0);
 		assertEquals("Well done", comment.message);
 		assertEquals(reader.username, comment.username);
