@@ -50,6 +50,7 @@ import com.alnetec.util.ScreenHeightUtil;
 import com.alnetec.webview.TrackListWebActivity;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -262,8 +263,9 @@ public class MapWebActivity extends BaseActivity{
 						    alertDialog.setPositiveButton("", new View.OnClickListener() {
 								@Override
 								public void onClick(View arg0) {
-										
-									
+									startService(mIntent);
+									DemoApplication.getInstance().setGuijiFlag(true);
+									jockey.send("guiji-start", mapwebView);
 								}
 							});
 						    alertDialog.show();
@@ -638,9 +640,9 @@ public class MapWebActivity extends BaseActivity{
 				
 				File appPath = getFilesDir();
 				if(!HttpUtil.checkNet(MapWebActivity.this)){// 网络断开
-					 str = SaveTarckToSdk.readFile(appPath.toString());//读文件
+					 str = queued(appPath);//读文件
 				}else{
-					str = SaveTarckToSdk.readFile(appPath.toString());//读文件
+					str = queued(appPath);//读文件
                     
 					if(str != null && str.size()!=0){
 						for (Iterator<String> it = str.iterator(); it.hasNext();) {
@@ -651,7 +653,7 @@ public class MapWebActivity extends BaseActivity{
 					    }
 						
 					   //读出来完后 删除文件
-					   SaveTarckToSdk.deleteFile(appPath.toString());
+					   SaveStringToSdk.emptyFile(appPath.toString());
 					}
 				}
 				return null;
@@ -663,6 +665,12 @@ public class MapWebActivity extends BaseActivity{
 			}
 			
 			
+			/** The tracks saveOffLine queued (SaveStringToSdk joins them with "#"), or null. */
+			private List<String> queued(File appPath) {
+				String text = SaveStringToSdk.readFile(appPath.toString());
+				return text == null ? null : Arrays.asList(text.split("#"));
+			}
+
 			private void upload(String data){				
 				String url = Path.uploadGJ+ "?login="+ DemoApplication.getInstance().getUserName()
 			    		+"&access_token="+DemoApplication.getInstance().getToken();		
