@@ -8,11 +8,13 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.easemob.chatuidemo.DemoApplication;
+import com.easemob.chatuidemo.utils.LocationUtil;
 import com.renrizo.activity.R;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +40,11 @@ public class Posts {
 		UserApi.User user = server.users.add(login, "secret", nick);
 		user.accessToken = "token-" + login;
 		return user;
+	}
+
+	/** LocationUtil is the app's singleton over its first context; each test has an app of its own. */
+	public static void newLocation() {
+		ReflectionHelpers.setStaticField(LocationUtil.class, "instance", null);
 	}
 
 	/** Describes the app's coin sound to the test environment's media player, which plays it when coins are earned. */

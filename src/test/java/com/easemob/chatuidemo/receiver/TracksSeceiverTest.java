@@ -15,6 +15,7 @@ import com.easemob.chatuidemo.utils.LocationUtil;
 import com.easemob.chatuidemo.video.util.Tracks;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,12 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TracksSeceiverTest {
+
+	@Before
+	public void newLocation() {
+		com.alnetec.shaishai.Posts.newLocation();
+	}
+
 
 	private static void fix(Context context, double lat, double lon) {
 		Location here = new Location(LocationManager.GPS_PROVIDER);
