@@ -148,9 +148,10 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 	}
 
 	private void mytesk(int start) {
-		// Creates a new task per call, so overlapping requests can each append a page.
+		// Creates a new task per call, so overlapping requests can each append a page. The task
+		// waits for the location, so it runs on the pool rather than the app's one serial thread.
 		UpdateTextTask task = new UpdateTextTask(getActivity());
-		task.execute(start);
+		task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, start);
 	}
 
 	class UpdateTextTask extends AsyncTask<Integer, Integer, Integer> {
@@ -183,6 +184,8 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 				// Caches the raw JSON with its skip so a recreated view can show this page again.
 				DemoApplication.getInstance().setfjJson(data);
 				DemoApplication.getInstance().setfjPart(params[0]);
+				// A first page replaces the rows shown, the cached page among them.
+				if (params[0] == 0) isFlushing = true;
 				handler.sendMessage(message);
 			} catch (IOException e) {
 				// On IOException no message is posted, so the refresh and load-more indicators are

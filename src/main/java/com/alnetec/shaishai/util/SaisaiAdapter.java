@@ -114,6 +114,24 @@ public class SaisaiAdapter extends BaseAdapter implements View.OnClickListener {
 		this.mConvertTextCollapsedStatus = new SparseBooleanArray();
 	}
 
+	/** Told when a post can no longer be shown (a code and a message); the posts tab listens. */
+	public interface NotAvailableLinster {
+		void onNotAvailable(int n, String message);
+	}
+
+	/** A refreshed first page: it replaces the rows. */
+	public void addDropDownPage(List<ShaiBeanAgain> page) {
+		list.clear();
+		list.addAll(page);
+		notifyDataSetChanged();
+	}
+
+	/** The next page: it goes after the rows. */
+	public void addPullUpPage(List<ShaiBeanAgain> page) {
+		list.addAll(page);
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public native int getCount();
 
