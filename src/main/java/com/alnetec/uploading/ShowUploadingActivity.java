@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.alnetec.authentication.activity.BaActivity;
+import com.renrizo.activity.R;
 
 public class ShowUploadingActivity extends BaActivity {
 

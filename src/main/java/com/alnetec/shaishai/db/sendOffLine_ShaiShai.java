@@ -3,13 +3,16 @@ package com.alnetec.shaishai.db;
 import android.content.Context;
 import android.os.Handler;
 
+import com.alnetec.shaishaipublish.db.Save_bean;
+import com.alnetec.uploading.ShaiShaiDao;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class sendOffLine_ShaiShai {
     private Context context;
     private int count;
-    private ShaiShai_offInfo shaiShai_offInfo;
+    private Save_bean shaiShai_offInfo;
     private int _id;
     private ArrayList<HashMap<String, String>> listmap;
     private String loc_text;
@@ -39,7 +42,7 @@ public class sendOffLine_ShaiShai {
      * Only these four fields are set here; every other field stays null or zero until another
      * member assigns it.
      */
-    public sendOffLine_ShaiShai(Context context, int count, ShaiShai_offInfo shaiShai_offInfo, int size) {
+    public sendOffLine_ShaiShai(Context context, int count, Save_bean shaiShai_offInfo, int size) {
         this.context = context;
         this.count = count;
         this.shaiShai_offInfo = shaiShai_offInfo;

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,29 +18,19 @@ import android.widget.Toast;
 import com.alnetec.activity.Chooseloccation;
 import com.alnetec.activity.ShaiShaiLocationActivity;
 import com.alnetec.shaishaipublish.db.SaveDao;
-import com.alnetec.util.Path;
-import com.easemob.chatuidemo.DemoApplication;
-import com.qiniu.android.http.ResponseInfo;
-import com.qiniu.android.storage.UpCompletionHandler;
-import com.qiniu.android.storage.UploadManager;
-import com.renrizo.HttpUtil.HeadHttpUtils;
+import com.alnetec.uploading.UpLoadingEntity;
+import com.alnetec.uploading.UploadingService;
 import com.renrizo.HttpUtil.HttpUtil;
 import com.renrizo.activity.R;
 
-import org.json.JSONObject;
-
-import java.io.IOException;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * The post composer: text, up to 9 photos (Bimp.drr, picked on ImageViewperActivity) and the
  * place. The place is the point the map passes ("lat"/"lon") or the device's, with the address
- * from the location broadcast, and can be changed on Chooseloccation. Published, it finishes with
- * result 1; without a network it is kept in the offline store (SaveDao).
+ * from the location broadcast, and can be changed on Chooseloccation. On send the post goes to
+ * UploadingService, which publishes it in the background, and the composer finishes with result 1;
+ * without a network it is kept in the offline store (SaveDao).
  */
 public class ShaiShaiPublish extends BaseActivity implements View.OnClickListener {
 	/** The post's place; Chooseloccation starts from it. */
@@ -173,101 +161,27 @@ public class ShaiShaiPublish extends BaseActivity implements View.OnClickListene
 	}
 
 	private void publish() {
-		final String text = message.getText().toString().trim();
+		String text = message.getText().toString().trim();
 		if (text.isEmpty() && Bimp.drr.isEmpty()) {
 			Toast.makeText(this, "说点什么吧", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		final String created = String.valueOf(System.currentTimeMillis());
-		final ArrayList<String> paths = new ArrayList<String>(Bimp.drr);
+		UpLoadingEntity post = new UpLoadingEntity();
+		post.message = text;
+		post.images.addAll(Bimp.drr);
+		post.address = addr;
+		post.latitude = latitude;
+		post.longitude = longitude;
+		post.created_at = String.valueOf(System.currentTimeMillis());
 		if (!HttpUtil.checkNet(this)) {
-			new SaveDao(this).addOffSave(text, android.text.TextUtils.join(",", paths), created, addr, "", "", "0");
+			new SaveDao(this).addOffSave(text, TextUtils.join(",", post.images), post.created_at, addr, "", "", "0");
 			Toast.makeText(this, "网络不可用，已保存", Toast.LENGTH_SHORT).show();
 			finish();
 			return;
 		}
-		send.setEnabled(false);
-		new Thread(new Runnable() {
-			public void run() {
-				String reply = "";
-				try {
-					Map<String, String> form = new HashMap<String, String>();
-					form.put("message", text);
-					form.put("images", upload(paths, created));
-					form.put("loc_text", addr);
-					form.put("lat", String.valueOf(latitude));
-					form.put("lon", String.valueOf(longitude));
-					form.put("created_at", created);
-					reply = HttpUtil.submitPostData(form, "utf-8", new URL(Path.shais_shai + "login="
-							+ DemoApplication.getInstance().getUserName() + "&access_token=" + DemoApplication.getInstance().getToken()));
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				handler.obtainMessage(1, reply).sendToTarget();
-			}
-		}).start();
+		startService(new Intent(this, UploadingService.class).putExtra("shai", post));
+		Bimp.drr.clear();
+		setResult(1, getIntent());
+		finish();
 	}
-
-	/**
-	 * Uploads the pictures to the image store under keys "<time><i>/W<w>/H<h>.JPEG" (the size part
-	 * is what the post cards read) and returns the keys, comma-separated.
-	 */
-	private String upload(ArrayList<String> paths, String created) throws IOException {
-		if (paths.isEmpty()) {
-			return "";
-		}
-		String token;
-		try {
-			token = new JSONObject(HeadHttpUtils.getEntity(Path.uptoken + "?login=" + DemoApplication.getInstance().getUserName()
-					+ "&access_token=" + DemoApplication.getInstance().getToken() + "&scope=niaoren&key=")).getString("data");
-		} catch (org.json.JSONException e) {
-			throw new IOException("no upload token");
-		}
-		final StringBuilder keys = new StringBuilder();
-		final CountDownLatch done = new CountDownLatch(paths.size());
-		UploadManager uploader = new UploadManager();
-		for (int i = 0; i < paths.size(); i++) {
-			Bitmap bitmap = Bimp.revitionImageSize(paths.get(i));
-			String name = "shai" + created + i;
-			FileUtils.saveBitmap(bitmap, name);
-			uploader.put(FileUtils.SDPATH + name + ".JPEG", created + i + "/W" + bitmap.getWidth() + "/H" + bitmap.getHeight() + ".JPEG",
-					token, new UpCompletionHandler() {
-						public void complete(String key, ResponseInfo info, JSONObject response) {
-							if (info.isOK()) {
-								synchronized (keys) {
-									keys.append(keys.length() == 0 ? "" : ",").append(key);
-								}
-							}
-							done.countDown();
-						}
-					}, null);
-		}
-		try {
-			done.await();
-		} catch (InterruptedException e) {
-			throw new IOException(e);
-		}
-		return keys.toString();
-	}
-
-	private final Handler handler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			int status = 0;
-			try {
-				status = new JSONObject((String) msg.obj).getInt("status");
-			} catch (org.json.JSONException e) {
-				e.printStackTrace();
-			}
-			if (status == 200) {
-				Toast.makeText(ShaiShaiPublish.this, "发布成功", Toast.LENGTH_SHORT).show();
-				Bimp.drr.clear();
-				setResult(1, getIntent());
-				finish();
-			} else {
-				Toast.makeText(ShaiShaiPublish.this, "发布失败", Toast.LENGTH_SHORT).show();
-				send.setEnabled(true);
-			}
-		}
-	};
 }

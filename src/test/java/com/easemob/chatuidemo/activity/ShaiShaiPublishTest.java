@@ -3,6 +3,7 @@ package com.easemob.chatuidemo.activity;
 import static com.alnetec.shaishai.Posts.server;
 import static com.alnetec.shaishai.Posts.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.alnetec.activity.Chooseloccation;
 import com.alnetec.shaishai.Posts;
 import com.alnetec.shaishai.detail.ZWShaishai;
+import com.alnetec.uploading.ShowUploadingActivity;
+import com.alnetec.uploading.UploadingService;
 import com.alnetec.util.Path;
 import com.alnetec.webview.Web2Activity;
 import com.renrizo.activity.R;
@@ -25,13 +28,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 
 import server.PostApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShaiShaiPublishTest {
+
+	private static boolean shown(View root, String text) {
+		ArrayList<View> found = new ArrayList<View>();
+		root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		return !found.isEmpty();
+	}
 
 	@Test
 	public void postFromThePageShowsInItsDetail() throws Exception {
@@ -55,11 +66,18 @@ public class ShaiShaiPublishTest {
 		assertEquals("West Lake", ((TextView) composer.findViewById(R.id.publish_place)).getText().toString());
 
 		composer.findViewById(R.id.publish_send).performClick();
-		until(composer::isFinishing);
+		assertTrue(composer.isFinishing());
 		assertEquals(1, shadowOf(composer).getResultCode());
+		// the post is published in the background
+		Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Robolectric.buildService(UploadingService.class, upload).startCommand(0, 1);
+		until(() -> ShadowToast.showedToast("发布成功"));
 		PostApi.Post post = server.posts.posts.get(0);
 		assertEquals("Sunrise", post.message);
 		assertEquals("West Lake", post.locText);
+		ShowUploadingActivity uploading = Robolectric.buildActivity(ShowUploadingActivity.class).setup().get();
+		assertTrue(shown(uploading.findViewById(R.id.room_activity_event_list), "Sunrise"));
+		assertTrue(shown(uploading.findViewById(R.id.room_activity_event_list), "已发布"));
 
 		ZWShaishai detail = Robolectric.buildActivity(ZWShaishai.class, new Intent(RuntimeEnvironment.getApplication(), ZWShaishai.class)
 				.putExtra("username", post.username).putExtra("shai_id", post.id)).setup().get();

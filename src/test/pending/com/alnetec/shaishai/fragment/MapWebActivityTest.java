@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnetec.shaishai.Posts;
+import com.alnetec.uploading.UploadingService;
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.ShaiShaiPublish;
 import com.renrizo.activity.R;
@@ -74,7 +75,8 @@ public class MapWebActivityTest {
 		ShaiShaiPublish composer = Robolectric.buildActivity(ShaiShaiPublish.class, toComposer.intent).setup().get();
 		((EditText) composer.findViewById(R.id.publish_message)).setText("Bridge at dusk");
 		composer.findViewById(R.id.publish_send).performClick();
-		until(composer::isFinishing);
+		Robolectric.buildService(UploadingService.class, shadowOf(map.getApplication()).getNextStartedService()).startCommand(0, 1);
+		until(() -> ShadowToast.showedToast("发布成功"));
 		PostApi.Post post = server.posts.posts.get(0);
 		assertEquals("Bridge at dusk", post.message);
 		assertEquals(30.25, post.lat, 1e-9);
