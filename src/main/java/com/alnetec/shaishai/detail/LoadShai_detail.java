@@ -66,6 +66,16 @@ public class LoadShai_detail {
 
 	}
 
+	/** The post shai_id of the user id, for a screen that takes the reply on handler h. */
+	public LoadShai_detail(String id, String shaiId, Handler h) {
+		this.username = id;
+		this.shai_id = shaiId;
+	}
+
+	public void loadData() {
+		onloaddetail();
+	}
+
 	public void onloaddetail() {
 		new Thread(new DetailRunnable(this)).start();
 	}

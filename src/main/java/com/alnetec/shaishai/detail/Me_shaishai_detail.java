@@ -188,9 +188,9 @@ public class Me_shaishai_detail extends BaseActivity implements
 		ld.loadData();
 		// The handler appends to listsb, listsb2 and listsb3, then notifies ad1, ad2 and ad3. Each
 		// adapter must stay built on that same list object.
-		ad1 = new SSD_2_adapter(this, listsb);
-		ad2 = new SSD_2_adapter(this, listsb2);
-		ad3 = new SSD_2_adapter(this, listsb3);
+		ad1 = new SSD_2_adapter(this, listsb, true, false, false);
+		ad2 = new SSD_2_adapter(this, listsb2, false, true, false);
+		ad3 = new SSD_2_adapter(this, listsb3, false, false, true);
 		Log.e("listsb.。。。。。。", listsb.toString());
 	}
 
@@ -334,9 +334,9 @@ public class Me_shaishai_detail extends BaseActivity implements
 			break;
 		case R.id.ssd_btl_pinglun:
 			Intent intent = new Intent();
-			intent.setClass(Me_shaishai_detail.this, SendComment.class);
+			intent.setClass(Me_shaishai_detail.this, com.alnetec.activity.ShaiShaiComment.class);
 			intent.putExtra("label", 0);
-			intent.putExtra("id", id);
+			intent.putExtra("shai_username", id);
 			intent.putExtra("shai_id", shai_id);
 			startActivity(intent);
 			break;
