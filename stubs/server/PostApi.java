@@ -235,16 +235,22 @@ public class PostApi {
         return page(r, found);
     }
 
-    /** quan: posts of the people I follow; hot: most commented, liked and forwarded first; day: one day's posts. */
+    /**
+     * quan: posts of the people I follow; hot: most commented, liked and forwarded first; day: the
+     * posts made between start_time and end_time (ms), by the user that keywords "username:..." names.
+     */
     private String feed(AppServer.Request r, String kind) throws Exception {
         UserApi.User me = server.users.signedIn(r);
         if (me == null) {
             return UserApi.status(401);
         }
+        String keywords = r.param("keywords", "");
+        String author = keywords.startsWith("username:") ? keywords.substring(9) : null;
+        long from = (long) number(r.param("start_time", "0")), to = (long) number(r.param("end_time", String.valueOf(Long.MAX_VALUE)));
         List<Post> found = new ArrayList<Post>();
         for (Post post : posts) {
             if (kind.equals("hot") || kind.equals("quan") && follows.contains(me.username + " " + post.username)
-                    || kind.equals("day") && time(post.createdAt).startsWith(r.param("date", "")) && post.username.equals(r.param("username", post.username))) {
+                    || kind.equals("day") && post.createdAt >= from && post.createdAt <= to && (author == null || author.equals(post.username))) {
                 found.add(post);
             }
         }
