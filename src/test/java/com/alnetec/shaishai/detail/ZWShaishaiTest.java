@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnetec.activity.ShaiShaiComment;
+import com.alnetec.activity.ShaiShaiZhuanfa;
 import com.alnetec.shaishai.Posts;
 import com.renrizo.activity.R;
 
@@ -50,6 +51,10 @@ public class ZWShaishaiTest {
 		menu.findViewById(R.id.xiala_guan).performClick();
 		until(() -> ShadowToast.showedToast("已关注"));
 		assertTrue(server.posts.follows.contains(reader.username + " " + author.username));
+
+		screen.findViewById(R.id.xingqing_zhuanfa_img).performClick();
+		ShaiShaiZhuanfa forward = Robolectric.buildActivity(ShaiShaiZhuanfa.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+		assertEquals(post.id, forward.getIntent().getStringArrayListExtra("zhuan_list").get(0));
 
 		screen.findViewById(R.id.xingqing_pinglun_img).performClick();
 		Intent toComments = shadowOf(screen).getNextStartedActivity();

@@ -3,10 +3,13 @@ package com.easemob.chatuidemo.activity;
 import static com.alnetec.shaishai.Posts.server;
 import static com.alnetec.shaishai.Posts.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +19,8 @@ import android.widget.TextView;
 import com.alnetec.activity.Chooseloccation;
 import com.alnetec.shaishai.Posts;
 import com.alnetec.shaishai.detail.ZWShaishai;
+import com.alnetec.shaishaipublish.db.SaveDao;
+import com.alnetec.shaishaipublish.db.Save_bean;
 import com.alnetec.uploading.ShowUploadingActivity;
 import com.alnetec.uploading.UploadingService;
 import com.alnetec.util.Path;
@@ -85,5 +90,19 @@ public class ShaiShaiPublishTest {
 		assertEquals("Sunrise", ((TextView) detail.findViewById(R.id.xiangqing_shuoming)).getText().toString());
 		assertEquals("West Lake", ((TextView) detail.findViewById(R.id.xiangqing_addr)).getText().toString());
 		assertEquals("Walker", ((TextView) detail.findViewById(R.id.xiangqing_nicheng)).getText().toString());
+	}
+
+	@Test
+	public void withoutNetworkThePostIsKeptOffline() {
+		Posts.signIn("13900000002", "Walker");
+		ShaiShaiPublish composer = Robolectric.buildActivity(ShaiShaiPublish.class).setup().get();
+		shadowOf((ConnectivityManager) composer.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		((EditText) composer.findViewById(R.id.publish_message)).setText("No signal here");
+		composer.findViewById(R.id.publish_send).performClick();
+		assertTrue(composer.isFinishing());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+		Save_bean kept = new SaveDao(composer).queryAll().get(0);
+		assertEquals("No signal here", kept.getMessage());
+		assertEquals("0", kept.getStype());
 	}
 }
