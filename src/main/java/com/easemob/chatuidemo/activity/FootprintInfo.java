@@ -93,9 +93,9 @@ public class FootprintInfo extends BaseActivity
     int height = display.getHeight();
     this.shaishai_list.setPullLoadEnable(false);
     this.shaishai_list.setPullRefreshEnable(false);
-    // The adapter gets the screen width and height and the self flag. self must already be read
-    // from the intent, and onCreate runs initview after that.
-    this.saveAdapter = new SaisaiAdapter(this, this.savelist, this.shaishai_list, width, height, this.self);
+    // The adapter gets the screen width and height and whether the posts are someone else's (not
+    // self). self must already be read from the intent, and onCreate runs initview after that.
+    this.saveAdapter = new SaisaiAdapter(this, this.savelist, this.shaishai_list, width, height, !this.self);
     Log.e("", "self_istrue??" + this.self);
     this.shaishai_list.setAdapter(this.saveAdapter);
     this.layout.setOnClickListener(new FootprintInfo$3(this));
