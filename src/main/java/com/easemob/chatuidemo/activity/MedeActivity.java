@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.easemob.chatuidemo.DemoApplication;
-import com.example.floatviewdemo.service.PersonInfo;
+import com.alnetec.activity.ShaiShaiPersonActivity;
 import com.google.gson.Gson;
 import com.lidroid.xutils.BitmapUtils;
 import com.renrizo.ACache;
@@ -414,7 +414,7 @@ public void onStart() {
 				Toast.makeText(this, "没有网络", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			final Intent intent2 = new Intent(this,PersonInfo.class);
+			final Intent intent2 = new Intent(this,ShaiShaiPersonActivity.class);
 			// Reads person_data, which is set by the first parsed profile message.
 			intent2.putExtra("username", person_data.username);
 			startActivity(intent2);

@@ -1,0 +1,47 @@
+package com.alnetec.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alnetec.ui.XListView;
+import com.renrizo.activity.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.AppServer;
+import server.MeApi;
+import server.SignIn;
+import server.UserApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class Me_SaveActivityTest {
+
+	@Test
+	public void mySavedPostsAreListedAndADeleteRemovesTheRow() throws Exception {
+		UserApi.User me = SignIn.as(SignIn.account("me"));
+		UserApi.User hiker = SignIn.account("hiker");
+		MeApi server = AppServer.start().me;
+		server.save(me, server.post(hiker, "Lake at noon"));
+		server.save(me, server.post(hiker, "Ridge walk"));
+
+		Me_SaveActivity activity = Robolectric.buildActivity(Me_SaveActivity.class, new Intent()).setup().get();
+		XListView list = activity.findViewById(R.id.my_savelist);
+		SignIn.waitFor(() -> list.getAdapter().getCount() == 4);
+		View first = list.getAdapter().getView(1, null, list);
+		assertEquals("Ridge walk", ((TextView) first.findViewById(R.id.text)).getText().toString());
+
+		first.findViewById(R.id.delete).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_cancel).performClick();
+		SignIn.waitFor(() -> list.getAdapter().getCount() == 3);
+		assertEquals("Lake at noon", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.text)).getText().toString());
+		assertTrue(server.saves.stream().noneMatch(save -> save.user == me && save.post.message.equals("Ridge walk")));
+	}
+}

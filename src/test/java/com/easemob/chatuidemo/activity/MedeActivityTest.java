@@ -1,0 +1,66 @@
+package com.easemob.chatuidemo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alnetec.activity.Me_ArgueActivity;
+import com.alnetec.activity.Me_GuanZhuActivity;
+import com.alnetec.activity.Me_SaveActivity;
+import com.alnetec.activity.MessageActivity;
+import com.alnetec.authentication.activity.CertificationWebActivity;
+import com.alnetec.register.SetActivity;
+import com.alnetec.util.Path;
+import com.renrizo.activity.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+import server.MeApi;
+import server.SignIn;
+import server.UserApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class MedeActivityTest {
+
+	private static String text(MedeActivity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void theProfileCardCountsWhatTheServerHoldsAndItsRowsOpenTheMeScreens() throws Exception {
+		UserApi.User me = SignIn.as(SignIn.account("me"));
+		UserApi.User hiker = SignIn.account("hiker");
+		MeApi server = AppServer.start().me;
+		server.follow(me, hiker);
+		server.follow(hiker, me);
+		server.follow(SignIn.account("climber"), me);
+		server.comment(hiker, server.post(me, "Summit at dawn"), "Great view");
+
+		MedeActivity activity = Robolectric.buildActivity(MedeActivity.class, new Intent()).setup().get();
+		SignIn.waitFor(() -> "2".equals(text(activity, R.id.fensi_count)));
+		assertEquals("1", text(activity, R.id.guanzhu_count));
+		assertEquals("1", text(activity, R.id.shaishai_count));
+		assertEquals("1", text(activity, R.id.argueme_count));
+		assertEquals("me", text(activity, R.id.username));
+		assertEquals("鸟人号：" + me.username, text(activity, R.id.pub_time));
+
+		int[] rows = { R.id.ll_guanzhu, R.id.rl_pinlun, R.id.rl_liuyan, R.id.rl_save, R.id.settings };
+		Class<?>[] screens = { Me_GuanZhuActivity.class, Me_ArgueActivity.class, MessageActivity.class, Me_SaveActivity.class, SetActivity.class };
+		for (int i = 0; i < rows.length; i++) {
+			activity.findViewById(rows[i]).performClick();
+			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
+		activity.findViewById(R.id.rl_authentication).performClick();
+		Intent certification = shadowOf(activity).getNextStartedActivity();
+		assertEquals(CertificationWebActivity.class.getName(), certification.getComponent().getClassName());
+		assertEquals(Path.auth1, certification.getStringExtra("url"));
+		assertTrue(certification.getBooleanExtra("isshare", false));
+	}
+}
