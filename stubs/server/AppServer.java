@@ -85,6 +85,7 @@ public class AppServer {
     public final MeApi me = new MeApi(this);
     public final TagApi tags = new TagApi(this);
     public final PostApi posts = new PostApi(this);
+    public final RestApi rest = new RestApi(this);
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -21,6 +21,8 @@ public class WebApi {
         public final String address;
         public final String amount;
         public final List<String> members = new ArrayList<String>();
+        /** yyyy-MM-dd HH:mm */
+        public String startTime;
 
         Event(int id, String originator, String title, String address, String amount) {
             this.id = id;
@@ -98,13 +100,15 @@ public class WebApi {
         if (request.param("title") != null) {
             Event event = new Event(events.size() + 1, user.username, request.param("title"), request.param("address", ""),
                     request.param("amount", "0"));
+            event.startTime = request.param("start_time");
             events.put(event.id, event);
             return page(esc(event.title), "", "send('to_part_details',{act_id:'" + event.id + "'});");
         }
         return page("创建活动", "<form><input type='hidden' name='login' value='" + esc(user.login) + "'>"
                 + "<input type='hidden' name='access_token' value='" + esc(user.accessToken) + "'>"
                 + "<input name='title' placeholder='活动主题'><input id='address' name='address' placeholder='目的地'>"
-                + "<input name='amount' placeholder='费用'><button>创建</button></form>" + button("选择目的地", "mudidi", "{}"),
+                + "<input name='amount' placeholder='费用'><input name='start_time' placeholder='yyyy-MM-dd HH:mm' required>"
+                + "<button>创建</button></form>" + button("选择目的地", "mudidi", "{}"),
                 "on('mudidi',function(p){document.getElementById('address').value=p.address});");
     }
 

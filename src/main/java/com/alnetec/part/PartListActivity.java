@@ -6,10 +6,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.easemob.chatuidemo.DemoApplication;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.alnetec.R;
 import com.alnetec.authentication.activity.BaActivity;
 import com.alnetec.part.util.Event;
+import com.alnetec.part.util.HttpHelper;
 import com.alnetec.part.util.PartlistAdapter;
 
 import java.util.List;
@@ -39,7 +41,10 @@ public class PartListActivity extends BaActivity {
 
     @Override
     public void initComponent() {
-
+        mListView = (PullToRefreshListView) findViewById(R.id.lv_partlist);
+        recharge_ib_back = (ImageButton) findViewById(R.id.recharge_ib_back);
+        mAdapter = new PartlistAdapter(mEvents, DemoApplication.getInstance().getHXId(), this);
+        mListView.setAdapter(mAdapter);
     }
 
     @Override
@@ -60,8 +65,10 @@ public class PartListActivity extends BaActivity {
         recharge_ib_back.setOnClickListener(new PartListActivity$4(this));
     }
 
+    /** The first page of the user's events. */
     @Override
     public void initData() {
+        new GetDataTask(this, true).execute();
     }
 
 
@@ -80,7 +87,10 @@ public class PartListActivity extends BaActivity {
 
         @Override
         protected List<Event> doInBackground(Void... params) {
-            return null;
+            // A refresh reads the first page; a load-more reads from start, which the pull
+            // listeners move on.
+            return HttpHelper.getMeEvents(PartListActivity.this, DemoApplication.getInstance().getHXId(),
+                    isDropDown ? 0 : start);
         }
 
         @Override

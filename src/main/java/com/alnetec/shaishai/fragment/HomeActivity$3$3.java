@@ -3,7 +3,7 @@ package com.alnetec.shaishai.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.alnetec.activity.SearchActivity;
+import com.alnetec.information.SearchActivity;
 
 class HomeActivity$3$3 implements View.OnClickListener {
 	final HomeActivity$3 parent;
