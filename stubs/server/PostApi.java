@@ -1,7 +1,8 @@
 /*
  * Part of the app's server stand-in (see AppServer): posts (shais) with their comments (pins),
  * likes (zans), forwards (zhuans) and saves (cangs), follows, and recorded tracks (guijis), kept
- * in memory. Every answer is computed from what was stored.
+ * in memory, and the search over posts. Every answer is computed from what was stored. This is the
+ * one store of these; the Me screens' endpoints (MeApi) read and write it too.
  */
 package server;
 
@@ -15,8 +16,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PostApi {
@@ -33,6 +33,8 @@ public class PostApi {
         /** 0 a plain post; 2 track, 3 route, 4 event and 5 news are link posts (ShaiBeanAgain). */
         public int type;
         public String link = "";
+        public boolean isZhuan;
+        public final List<String> tags = new ArrayList<String>();
 
         Post(String id, String username, long createdAt) {
             this.id = id;
@@ -41,15 +43,16 @@ public class PostApi {
         }
     }
 
-    /** A comment, a forward or a like on a post. */
+    /** A comment, a forward, a like or a save of a post; or a follow (shaiId "", refUsername the one followed). */
     public static class Entry {
+        public final String id = UUID.randomUUID().toString();
         public final String shaiId;
         public final String username;
         public final String message;
         public final String refUsername, refNick;
         public final long createdAt = System.currentTimeMillis();
 
-        Entry(String shaiId, String username, String message, String refUsername, String refNick) {
+        public Entry(String shaiId, String username, String message, String refUsername, String refNick) {
             this.shaiId = shaiId;
             this.username = username;
             this.message = message;
@@ -75,10 +78,8 @@ public class PostApi {
     public final List<Entry> comments = new CopyOnWriteArrayList<Entry>();
     public final List<Entry> forwards = new CopyOnWriteArrayList<Entry>();
     public final List<Entry> likes = new CopyOnWriteArrayList<Entry>();
-    /** "username shai_id" of each saved post. */
-    public final Set<String> saves = ConcurrentHashMap.newKeySet();
-    /** "follower followed" of each follow. */
-    public final Set<String> follows = ConcurrentHashMap.newKeySet();
+    public final List<Entry> saves = new CopyOnWriteArrayList<Entry>();
+    public final List<Entry> follows = new CopyOnWriteArrayList<Entry>();
     public final List<Track> tracks = new CopyOnWriteArrayList<Track>();
 
     PostApi(AppServer server) {
@@ -88,7 +89,7 @@ public class PostApi {
         server.route("shais/nearby", this::nearby);
         server.route("shais/quanlist", r -> feed(r, "quan"));
         server.route("shais/hotlist", r -> feed(r, "hot"));
-        server.route("shais/search", r -> feed(r, "day"));
+        server.route("shais/search", this::search);
         server.route("users/isx", this::isx);
         server.route("zans/zan", this::like);
         server.route("zans/delete", r -> unmark(r, likes));
@@ -97,10 +98,10 @@ public class PostApi {
         server.route("pins/read", r -> read(r, comments));
         server.route("zhuans/zhuan", r -> add(r, forwards));
         server.route("zhuans/read", r -> read(r, forwards));
-        server.route("cangs/cang", r -> relation(r, saves, "shai_id", true));
-        server.route("cangs/delete", r -> relation(r, saves, "shai_id", false));
-        server.route("follows/follow", r -> relation(r, follows, "to_username", true));
-        server.route("follows/delete", r -> relation(r, follows, "to_username", false));
+        server.route("cangs/cang", r -> mark(r, saves, r.param("shai_id", ""), "", true));
+        server.route("cangs/delete", r -> mark(r, saves, r.param("shai_id", ""), "", false));
+        server.route("follows/follow", r -> mark(r, follows, "", r.param("to_username", ""), true));
+        server.route("follows/delete", r -> mark(r, follows, "", r.param("to_username", ""), false));
         server.route("guijis/upguiji", this::uploadTrack);
         server.route("guijis/list", this::listTracks);
         server.route("guijis/delete", this::deleteTrack);
@@ -135,6 +136,16 @@ public class PostApi {
         return found;
     }
 
+    /** username's entry in entries on shaiId that refers to refUsername, or null. */
+    public static Entry find(List<Entry> entries, String username, String shaiId, String refUsername) {
+        for (Entry entry : entries) {
+            if (entry.username.equals(username) && entry.shaiId.equals(shaiId) && entry.refUsername.equals(refUsername)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
@@ -147,7 +158,7 @@ public class PostApi {
         }
     }
 
-    private UserApi.User user(String username) {
+    UserApi.User user(String username) {
         UserApi.User user = server.users.byUsername(username);
         return user != null ? user : new UserApi.User(username, username, "");
     }
@@ -171,14 +182,14 @@ public class PostApi {
         return new JSONObject().put("status", 200).put("data", new JSONObject().put("id", post.id)).toString();
     }
 
-    /** A feed row (ShaiBeanAgain). */
-    private JSONObject row(Post post) throws Exception {
+    /** A feed row (ShaiBeanAgain; the search's articles read it as Article, the saves list as Personal_SavelistBeans). */
+    JSONObject row(Post post) throws Exception {
         UserApi.User author = user(post.username);
-        return new JSONObject().put("id", post.id).put("username", post.username).put("nick", author.nick)
+        return new JSONObject().put("id", post.id).put("username", post.username).put("nick", author.nick).put("author", author.nick)
                 .put("photo", author.photo).put("message", post.message).put("images", new JSONArray(post.images))
                 .put("loc", new JSONArray().put(post.lon).put(post.lat)).put("loctext", post.locText)
                 .put("altitude", post.alt).put("created_at", time(post.createdAt)).put("updated_at", time(post.createdAt))
-                .put("type", post.type).put("link", post.link)
+                .put("type", post.type).put("link", post.link).put("is_zhuan", post.isZhuan).put("tags", new JSONArray(post.tags))
                 .put("whether", new JSONObject().put("text", post.weather).put("temperature", post.temperature))
                 .put("pins_count", of(comments, post.id).size()).put("zans_count", of(likes, post.id).size())
                 .put("zhuans_count", of(forwards, post.id).size());
@@ -235,22 +246,15 @@ public class PostApi {
         return page(r, found);
     }
 
-    /**
-     * quan: posts of the people I follow; hot: most commented, liked and forwarded first; day: the
-     * posts made between start_time and end_time (ms), by the user that keywords "username:..." names.
-     */
+    /** quan: posts of the people I follow; hot: most commented, liked and forwarded first. */
     private String feed(AppServer.Request r, String kind) throws Exception {
         UserApi.User me = server.users.signedIn(r);
         if (me == null) {
             return UserApi.status(401);
         }
-        String keywords = r.param("keywords", "");
-        String author = keywords.startsWith("username:") ? keywords.substring(9) : null;
-        long from = (long) number(r.param("start_time", "0")), to = (long) number(r.param("end_time", String.valueOf(Long.MAX_VALUE)));
         List<Post> found = new ArrayList<Post>();
         for (Post post : posts) {
-            if (kind.equals("hot") || kind.equals("quan") && follows.contains(me.username + " " + post.username)
-                    || kind.equals("day") && post.createdAt >= from && post.createdAt <= to && (author == null || author.equals(post.username))) {
+            if (kind.equals("hot") || find(follows, me.username, "", post.username) != null) {
                 found.add(post);
             }
         }
@@ -260,6 +264,52 @@ public class PostApi {
         return page(r, found);
     }
 
+    /**
+     * Posts whose feed row matches keywords ("field:value AND field:value", each value one of "a OR
+     * field:b"; message matches text that holds the value, other fields the value itself or a list
+     * holding it), made between start_time and end_time (ms), newest first: a user's posts of a day
+     * ("username:...", ShaiSahiInfo) and the news articles ("type:5 AND is_zhuan:false AND message:...",
+     * SearchRunner).
+     */
+    private String search(AppServer.Request r) throws Exception {
+        if (server.users.signedIn(r) == null) {
+            return UserApi.status(401);
+        }
+        long from = (long) number(r.param("start_time", "0")), to = (long) number(r.param("end_time", String.valueOf(Long.MAX_VALUE)));
+        List<Post> found = new ArrayList<Post>();
+        for (Post post : posts) {
+            if (post.createdAt >= from && post.createdAt <= to && matches(row(post), r.param("keywords", ""))) {
+                found.add(post);
+            }
+        }
+        return page(r, found);
+    }
+
+    private static boolean matches(JSONObject post, String keywords) {
+        for (String clause : keywords.split(" AND ")) {
+            boolean any = clause.trim().isEmpty();
+            String field = "";
+            for (String term : clause.split(" OR ")) {
+                int colon = term.indexOf(':');
+                field = colon < 0 ? field : term.substring(0, colon).trim();
+                String value = term.substring(colon + 1).trim();
+                Object actual = post.opt(field);
+                if (actual instanceof JSONArray) {
+                    for (int i = 0; i < ((JSONArray) actual).length(); i++) {
+                        any |= value.equals(((JSONArray) actual).optString(i));
+                    }
+                } else {
+                    String text = actual == null ? null : String.valueOf(actual);
+                    any |= text != null && (field.equals("message") ? text.contains(value) : text.equals(value));
+                }
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Whether I liked and saved shai_id and follow username, in both shapes the app reads. */
     private String isx(AppServer.Request r) throws Exception {
         UserApi.User me = server.users.signedIn(r);
@@ -267,12 +317,9 @@ public class PostApi {
             return UserApi.status(401);
         }
         String shaiId = r.param("shai_id", "");
-        boolean zan = false;
-        for (Entry like : of(likes, shaiId)) {
-            zan |= like.username.equals(me.username);
-        }
-        boolean cang = saves.contains(me.username + " " + shaiId);
-        boolean following = follows.contains(me.username + " " + r.param("username"));
+        boolean zan = find(likes, me.username, shaiId, "") != null;
+        boolean cang = find(saves, me.username, shaiId, "") != null;
+        boolean following = find(follows, me.username, "", r.param("username", "")) != null;
         return new JSONObject().put("status", 200)
                 .put("data", new JSONObject().put("zan", zan).put("cang", cang).put("following", following))
                 .put("zan", new JSONObject().put("ischeck", String.valueOf(zan)))
@@ -346,17 +393,20 @@ public class PostApi {
         return page.toString();
     }
 
-    /** Saves (or follows) what key names, for the signed-in user; add false takes it back; data is "ok". */
-    private String relation(AppServer.Request r, Set<String> set, String key, boolean add) throws Exception {
+    /**
+     * Saves shaiId or follows refUsername (a known user), once, for the signed-in user; add false
+     * takes it back (404 when it wasn't there); data is "ok".
+     */
+    private String mark(AppServer.Request r, List<Entry> entries, String shaiId, String refUsername, boolean add) throws Exception {
         UserApi.User me = server.users.signedIn(r);
-        if (me == null) {
-            return UserApi.status(401);
+        if (me == null || !refUsername.isEmpty() && server.users.byUsername(refUsername) == null) {
+            return UserApi.status(me == null ? 401 : 404);
         }
-        String pair = me.username + " " + r.param(key, "");
-        if (add) {
-            set.add(pair);
-        } else {
-            set.remove(pair);
+        Entry had = find(entries, me.username, shaiId, refUsername);
+        if (add && had == null) {
+            entries.add(new Entry(shaiId, me.username, "", refUsername, ""));
+        } else if (!add && !entries.remove(had)) {
+            return UserApi.status(404);
         }
         return new JSONObject().put("status", 200).put("data", "ok").toString();
     }

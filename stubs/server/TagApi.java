@@ -1,7 +1,7 @@
 /*
  * Part of the app's server stand-in (see AppServer): points of interest (POIs) with their tags and
- * photos, the photo upload (the stand-in of the Qiniu upload host, on the server's root), and the
- * search over posts, in memory.
+ * photos, and the upload tokens and photo upload (the stand-in of the Qiniu upload host, on the
+ * server's root), in memory.
  */
 package server;
 
@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TagApi {
     private final AppServer server;
@@ -29,8 +28,6 @@ public class TagApi {
     public final Map<String, JSONObject> pois = new ConcurrentHashMap<String, JSONObject>();
     /** Uploaded photos: key to size in bytes. */
     public final Map<String, Integer> files = new ConcurrentHashMap<String, Integer>();
-    /** Posts, as the search finds them. */
-    public final List<JSONObject> shais = new CopyOnWriteArrayList<JSONObject>();
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
 
     TagApi(AppServer server) {
@@ -42,18 +39,17 @@ public class TagApi {
         server.route("pois/get", this::get);
         server.route("pois/tags", this::poiTags);
         server.route("tags/list", this::userTags);
-        server.route("shais/search", this::search);
     }
 
     private static String status(int status, Object data) throws Exception {
         return new JSONObject().put("status", status).put("data", data).toString();
     }
 
-    /** An upload token for the scope asked for, as the Qiniu client reads it: id:sign:policy. */
+    /**
+     * An upload token for the scope asked for, as the Qiniu client reads it: id:sign:policy. Asked
+     * without a sign-in too: the avatar's (SettingsFragment) sends none.
+     */
     private String uptoken(AppServer.Request request) throws Exception {
-        if (users.signedIn(request) == null) {
-            return status(401, "");
-        }
         String policy = new JSONObject().put("scope", request.param("scope", "niaoren"))
                 .put("deadline", System.currentTimeMillis() / 1000 + 3600).toString();
         String token = "standin:" + UUID.randomUUID() + ":"
@@ -143,63 +139,5 @@ public class TagApi {
         List<String> sorted = new ArrayList<String>(counts.keySet());
         sorted.sort((a, b) -> counts.get(b) - counts.get(a));
         return new JSONArray(sorted);
-    }
-
-    /** Adds a post by user (fields as the app reads them, e.g. type, is_zhuan, message, link, images, tags). */
-    public JSONObject post(UserApi.User user, JSONObject fields) throws Exception {
-        long now = System.currentTimeMillis();
-        fields.put("id", String.valueOf(shais.size() + 1)).put("username", user.username).put("author", user.nick)
-                .put("photo", user.photo).put("created", now)
-                .put("created_at", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date(now)));
-        shais.add(fields);
-        return fields;
-    }
-
-    /**
-     * Posts matching keywords ("field:value AND field:value", each value one of "a OR field:b";
-     * message matches text that holds the value, other fields the value itself or a list holding
-     * it), created between start_time and end_time (ms, when given), newest first, from skip on, at
-     * most limit.
-     */
-    private String search(AppServer.Request request) throws Exception {
-        if (users.signedIn(request) == null) {
-            return status(401, "");
-        }
-        long from = Long.parseLong(request.param("start_time", "0"));
-        long to = Long.parseLong(request.param("end_time", String.valueOf(Long.MAX_VALUE)));
-        List<JSONObject> found = new ArrayList<JSONObject>();
-        for (JSONObject post : shais) {
-            if (post.getLong("created") >= from && post.getLong("created") <= to && matches(post, request.param("keywords", ""))) {
-                found.add(0, post);
-            }
-        }
-        int skip = request.intParam("skip", 0);
-        return new JSONArray(found.subList(Math.min(skip, found.size()),
-                Math.min(skip + request.intParam("limit", 10), found.size()))).toString();
-    }
-
-    private static boolean matches(JSONObject post, String keywords) {
-        for (String clause : keywords.split(" AND ")) {
-            boolean any = clause.trim().isEmpty();
-            String field = "";
-            for (String term : clause.split(" OR ")) {
-                int colon = term.indexOf(':');
-                field = colon < 0 ? field : term.substring(0, colon).trim();
-                String value = term.substring(colon + 1).trim();
-                Object actual = post.opt(field);
-                if (actual instanceof JSONArray) {
-                    for (int i = 0; i < ((JSONArray) actual).length(); i++) {
-                        any |= value.equals(((JSONArray) actual).optString(i));
-                    }
-                } else {
-                    String text = actual == null ? null : String.valueOf(actual);
-                    any |= text != null && (field.equals("message") ? text.contains(value) : text.equals(value));
-                }
-            }
-            if (!any) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.AppServer;
 import server.MeApi;
+import server.PostApi;
 import server.SignIn;
 import server.UserApi;
 
@@ -30,7 +31,7 @@ public class JpushActivityTest {
 	public void myPushesAreListedAndOneOpensItsPost() throws Exception {
 		UserApi.User me = SignIn.as(SignIn.account("me"));
 		MeApi server = AppServer.start().me;
-		MeApi.Post post = server.post(me, "Summit at dawn");
+		PostApi.Post post = AppServer.start().posts.add(me.username, "Summit at dawn", 0, 0);
 		server.push(SignIn.account("hiker"), me, post, "赞了你的晒晒");
 
 		ActivityController<JpushActivity> screen = Robolectric.buildActivity(JpushActivity.class, new Intent());

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
-import server.MeApi;
+import server.PostApi;
 import server.SignIn;
 import server.UserApi;
 
@@ -26,10 +26,10 @@ public class Me_ArgueActivityTest {
 	@Test
 	public void listsTheCommentsOnMyPostsAndOpensOne() throws Exception {
 		UserApi.User me = SignIn.as(SignIn.account("me"));
-		MeApi server = AppServer.start().me;
-		MeApi.Post post = server.post(me, "Summit at dawn");
-		server.comment(SignIn.account("hiker"), post, "Great view");
-		server.comment(SignIn.account("climber"), post, "Which trail?");
+		PostApi server = AppServer.start().posts;
+		PostApi.Post post = server.add(me.username, "Summit at dawn", 0, 0);
+		server.comments.add(new PostApi.Entry(post.id, SignIn.account("hiker").username, "Great view", "", ""));
+		server.comments.add(new PostApi.Entry(post.id, SignIn.account("climber").username, "Which trail?", "", ""));
 
 		Me_ArgueActivity activity = Robolectric.buildActivity(Me_ArgueActivity.class, new Intent()).setup().get();
 		XListView list = activity.findViewById(R.id.list_argue);

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
+import server.PostApi;
 import server.SignIn;
 import server.UserApi;
 
@@ -31,8 +32,8 @@ public class Me_GuanZhuActivityTest {
 	public void listsWhomIFollowSearchesThemAndOpensTheirPage() throws Exception {
 		UserApi.User me = SignIn.as(SignIn.account("me"));
 		UserApi.User hiker = SignIn.account("hiker");
-		AppServer.start().me.follow(me, hiker);
-		AppServer.start().me.follow(me, SignIn.account("climber"));
+		AppServer.start().posts.follows.add(new PostApi.Entry("", me.username, "", hiker.username, ""));
+		AppServer.start().posts.follows.add(new PostApi.Entry("", me.username, "", SignIn.account("climber").username, ""));
 
 		Me_GuanZhuActivity activity = Robolectric.buildActivity(Me_GuanZhuActivity.class, new Intent()).setup().get();
 		XListView list = activity.findViewById(R.id.me_guanzhu_listview);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
-import server.MeApi;
+import server.PostApi;
 import server.SignIn;
 import server.UserApi;
 
@@ -28,9 +28,10 @@ public class Me_SaveActivityTest {
 	public void mySavedPostsAreListedAndADeleteRemovesTheRow() throws Exception {
 		UserApi.User me = SignIn.as(SignIn.account("me"));
 		UserApi.User hiker = SignIn.account("hiker");
-		MeApi server = AppServer.start().me;
-		server.save(me, server.post(hiker, "Lake at noon"));
-		server.save(me, server.post(hiker, "Ridge walk"));
+		PostApi server = AppServer.start().posts;
+		server.saves.add(new PostApi.Entry(server.add(hiker.username, "Lake at noon", 0, 0).id, me.username, "", "", ""));
+		PostApi.Post ridge = server.add(hiker.username, "Ridge walk", 0, 0);
+		server.saves.add(new PostApi.Entry(ridge.id, me.username, "", "", ""));
 
 		Me_SaveActivity activity = Robolectric.buildActivity(Me_SaveActivity.class, new Intent()).setup().get();
 		XListView list = activity.findViewById(R.id.my_savelist);
@@ -42,6 +43,6 @@ public class Me_SaveActivityTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_cancel).performClick();
 		SignIn.waitFor(() -> list.getAdapter().getCount() == 3);
 		assertEquals("Lake at noon", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.text)).getText().toString());
-		assertTrue(server.saves.stream().noneMatch(save -> save.user == me && save.post.message.equals("Ridge walk")));
+		assertTrue(PostApi.find(server.saves, me.username, ridge.id, "") == null);
 	}
 }

@@ -17,23 +17,26 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.renrizo.Until;
 import com.renrizo.activity.R;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
+import server.PostApi;
 import server.UserApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-	private static JSONObject post(int type, boolean repost, String message) throws Exception {
-		return new JSONObject().put("type", type).put("is_zhuan", repost).put("message", message)
-				.put("link", "http://articles.test/" + message.hashCode()).put("images", new JSONArray().put("http://articles.test/cover.png"))
-				.put("tags", new JSONArray().put("户外"));
+	private static PostApi.Post post(UserApi.User editor, int type, boolean repost, String message) {
+		PostApi.Post post = AppServer.start().posts.add(editor.username, message, 0, 0);
+		post.type = type;
+		post.isZhuan = repost;
+		post.link = "http://articles.test/" + message.hashCode();
+		post.images.add("http://articles.test/cover.png");
+		post.tags.add("户外");
+		return post;
 	}
 
 	@Test
@@ -41,13 +44,12 @@ public class SearchActivityTest {
 		AppServer server = AppServer.start();
 		UserApi.User editor = server.users.add("13700000001", "secret", "Editor");
 		Until.signedIn(editor);
-		server.tags.shais.clear();
 		for (int i = 1; i <= 6; i++) {
-			server.tags.post(editor, post(5, false, "新闻" + i));
+			post(editor, 5, false, "新闻" + i);
 		}
-		final JSONObject climbing = server.tags.post(editor, post(5, false, "周末登山路线"));
-		server.tags.post(editor, post(5, true, "转发：周末登山路线"));
-		server.tags.post(editor, post(1, false, "我去登山了"));
+		final PostApi.Post climbing = post(editor, 5, false, "周末登山路线");
+		post(editor, 5, true, "转发：周末登山路线");
+		post(editor, 1, false, "我去登山了");
 
 		SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
 		final ListView list = ((PullToRefreshListView) search.findViewById(R.id.search_lv)).getRefreshableView();
@@ -66,7 +68,7 @@ public class SearchActivityTest {
 		search.onItemClick(list, row, headers, headers);
 		Intent detail = shadowOf(search).getNextStartedActivity();
 		ArticalDetialActivity page = Robolectric.buildActivity(ArticalDetialActivity.class, detail).setup().get();
-		assertEquals(climbing.getString("link"), shadowOf((WebView) page.findViewById(R.id.recharge_webview)).getLastLoadedUrl());
-		assertTrue(AccountManager.getInstance().hasRead(climbing.getString("id")));
+		assertEquals(climbing.link, shadowOf((WebView) page.findViewById(R.id.recharge_webview)).getLastLoadedUrl());
+		assertTrue(AccountManager.getInstance().hasRead(climbing.id));
 	}
 }

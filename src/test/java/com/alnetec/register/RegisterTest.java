@@ -28,10 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
-import server.MeApi;
+import server.PostApi;
 import server.RegisterApi;
 import server.UserApi;
 
@@ -114,8 +115,8 @@ public class RegisterTest {
 		assertEquals(3, DatabaseUtils.queryNumEntries(db, "users"));
 		db.close();
 		UserApi.User official = server.users.byUsername(RegisterApi.OFFICIAL);
-		Idle.until(() -> MeApi.find(server.me.follows, user, inviter) != null
-				&& MeApi.find(server.me.follows, user, official) != null);
+		Idle.until(() -> PostApi.find(server.posts.follows, user.username, "", inviter.username) != null
+				&& PostApi.find(server.posts.follows, user.username, "", official.username) != null);
 		assertEquals(RegisterApi.OFFICIAL, Path.niaobaoniaoID);
 	}
 
@@ -140,6 +141,9 @@ public class RegisterTest {
 		controller.recreate();
 		assertEquals("13800000204", controller.get().mTel.getText().toString());
 		assertEquals("13800000204", DemoApplication.getInstance().getUserName());
+		// The recreated screen reads the registered numbers again and then stores its number: wait
+		// for it (its last log line), or it overwrites the sign-in of the test that runs next.
+		Idle.until(() -> ShadowLog.getLogsForTag("RegisterInputTel").stream().filter(log -> log.msg.startsWith("flag in run")).count() == 2);
 	}
 
 	@Test

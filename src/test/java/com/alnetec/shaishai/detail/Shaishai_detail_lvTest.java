@@ -53,7 +53,7 @@ public class Shaishai_detail_lvTest {
 		((EditText) dialog.findViewById(R.id.et_content)).setText("Nice view");
 		dialog.findViewById(R.id.send).performClick();
 		until(() -> server.posts.of(server.posts.comments, post.id).size() == 1);
-		PostApi.Entry comment = server.posts.comments.get(0);
+		PostApi.Entry comment = server.posts.of(server.posts.comments, post.id).get(0);
 		assertEquals("Nice view", comment.message);
 		assertEquals("评论:1", ((RadioButton) screen.findViewById(R.id.a_argue)).getText().toString());
 

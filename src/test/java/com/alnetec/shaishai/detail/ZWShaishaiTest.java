@@ -50,7 +50,7 @@ public class ZWShaishaiTest {
 		Dialog menu = ShadowDialog.getLatestDialog();
 		menu.findViewById(R.id.xiala_guan).performClick();
 		until(() -> ShadowToast.showedToast("已关注"));
-		assertTrue(server.posts.follows.contains(reader.username + " " + author.username));
+		assertTrue(PostApi.find(server.posts.follows, reader.username, "", author.username) != null);
 
 		screen.findViewById(R.id.xingqing_zhuanfa_img).performClick();
 		ShaiShaiZhuanfa forward = Robolectric.buildActivity(ShaiShaiZhuanfa.class, shadowOf(screen).getNextStartedActivity()).setup().get();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
-import server.MeApi;
+import server.PostApi;
 import server.SignIn;
 import server.UserApi;
 
@@ -37,11 +37,11 @@ public class MedeActivityTest {
 	public void theProfileCardCountsWhatTheServerHoldsAndItsRowsOpenTheMeScreens() throws Exception {
 		UserApi.User me = SignIn.as(SignIn.account("me"));
 		UserApi.User hiker = SignIn.account("hiker");
-		MeApi server = AppServer.start().me;
-		server.follow(me, hiker);
-		server.follow(hiker, me);
-		server.follow(SignIn.account("climber"), me);
-		server.comment(hiker, server.post(me, "Summit at dawn"), "Great view");
+		PostApi server = AppServer.start().posts;
+		server.follows.add(new PostApi.Entry("", me.username, "", hiker.username, ""));
+		server.follows.add(new PostApi.Entry("", hiker.username, "", me.username, ""));
+		server.follows.add(new PostApi.Entry("", SignIn.account("climber").username, "", me.username, ""));
+		server.comments.add(new PostApi.Entry(server.add(me.username, "Summit at dawn", 0, 0).id, hiker.username, "Great view", "", ""));
 
 		MedeActivity activity = Robolectric.buildActivity(MedeActivity.class, new Intent()).setup().get();
 		SignIn.waitFor(() -> "2".equals(text(activity, R.id.fensi_count)));
