@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 public class AppServer {
     /** The system property that points Path.commonpath at this server. */
@@ -90,6 +91,12 @@ public class AppServer {
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        // One thread a request, so a slow one (an upload, a test's request left open) holds no other.
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "app-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
     }
 

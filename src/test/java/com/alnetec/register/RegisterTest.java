@@ -143,7 +143,7 @@ public class RegisterTest {
 		assertEquals("13800000204", DemoApplication.getInstance().getUserName());
 		// The recreated screen reads the registered numbers again and then stores its number: wait
 		// for it (its last log line), or it overwrites the sign-in of the test that runs next.
-		Idle.until(() -> ShadowLog.getLogsForTag("RegisterInputTel").stream().filter(log -> log.msg.startsWith("flag in run")).count() == 2);
+		Idle.until(() -> ShadowLog.getLogsForTag("RegisterInputTel").stream().filter(log -> log.msg.startsWith("flag in run")).count() >= 2);
 	}
 
 	@Test
