@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -122,7 +121,7 @@ public class RegisterTest {
 
 	@Test
 	public void termsPageComesFromTheServerAndAgreeingCloses() throws Exception {
-		RegisterInputTel tel = Robolectric.buildActivity(RegisterInputTel.class).setup().get();
+		RegisterInputTel tel = Idle.threadsEnded(() -> Robolectric.buildActivity(RegisterInputTel.class).setup().get());
 		tel.findViewById(R.id.userpro).performClick();
 		RegisterChkPro terms = start(shadowOf(tel).getNextStartedActivity(), RegisterChkPro.class);
 		String url = shadowOf((WebView) terms.findViewById(R.id.registagree_web)).getLastLoadedUrl();
@@ -134,16 +133,14 @@ public class RegisterTest {
 
 	@Test
 	public void phoneNumberSurvivesRecreationAndIsHandedOn() {
-		ActivityController<RegisterInputTel> controller = Robolectric.buildActivity(RegisterInputTel.class).setup();
-		// The screen reads the registered numbers, then stores the restored number (none here).
-		Idle.until(() -> DemoApplication.getInstance().getUserName() == null);
+		// Each opening reads the registered numbers on a thread of its own, which then stores the
+		// restored number (none at first): wait for it, or it overwrites the next test's sign-in.
+		ActivityController<RegisterInputTel> controller = Idle.threadsEnded(() -> Robolectric.buildActivity(RegisterInputTel.class).setup());
+		assertNull(DemoApplication.getInstance().getUserName());
 		controller.get().mTel.setText("13800000204");
-		controller.recreate();
+		Idle.threadsEnded(controller::recreate);
 		assertEquals("13800000204", controller.get().mTel.getText().toString());
 		assertEquals("13800000204", DemoApplication.getInstance().getUserName());
-		// The recreated screen reads the registered numbers again and then stores its number: wait
-		// for it (its last log line), or it overwrites the sign-in of the test that runs next.
-		Idle.until(() -> ShadowLog.getLogsForTag("RegisterInputTel").stream().filter(log -> log.msg.startsWith("flag in run")).count() >= 2);
 	}
 
 	@Test
