@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.provider.Settings;
 
 import com.easemob.EMCallBack;
 import com.easemob.chatuidemo.domain.User;
@@ -107,9 +106,9 @@ public class DemoApplication extends Application {
 		}
 	}
 
-	/** The device's id. */
+	/** The team id, kept in prefs "status" as the certification page reads it. */
 	public String getTmid() {
-		return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		return getSharedPreferences("status", MODE_PRIVATE).getString("tmid", "");
 	}
 
 	public Map<String, User> getContactList() {

@@ -61,6 +61,17 @@ public class CertificationTest {
 		assertTrue(again.isFinishing());
 	}
 
+	/** Adding team members opens the members page of the team kept in prefs. */
+	@Test
+	public void leaderUploadOpensTheTeamPage() {
+		app.getSharedPreferences("status", Context.MODE_PRIVATE).edit().putString("tmid", "t42").commit();
+		Intent fromProfile = new Intent(app, CertificationWebActivity.class).putExtra("url", Path.auth4)
+				.putExtra("isgeren", true).putExtra("status", 2).putExtra("name", "我的认证");
+		CertificationWebActivity page = Robolectric.buildActivity(CertificationWebActivity.class, fromProfile).setup().get();
+		PageEvents.send(page.findViewById(R.id.certification_webview), "certification_leader_upload", "{}");
+		assertEquals(Path.auth1 + "t42", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+	}
+
 	/** Below ten shares the gate counts down and shares the invite; at ten it opens the page. */
 	@Test
 	public void shareGateOpensQualificationAtTen() {
