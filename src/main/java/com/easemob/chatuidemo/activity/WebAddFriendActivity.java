@@ -33,7 +33,14 @@ import com.alnetec.authentication.util.CleanableEditText;
 import com.alnetec.authentication.util.MyAlertDialog;
 import com.alnetec.util.Path;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.renrizo.HttpUtil.HttpUtil;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -282,9 +289,32 @@ public class WebAddFriendActivity extends BaActivity implements View.OnClickList
 	private void getFriend() {
 		new Thread() {
 			public void run() {
+				// Queries the server for the typed text as QueryThread queries the signed-in user.
+				final List<User> found = new ArrayList<User>();
+				Map<String, String> map = new HashMap<String, String>();
+				map.put("conditions", toAddUsername);
+				map.put("login", DemoApplication.getInstance().getUserName());
+				map.put("access_token", DemoApplication.getInstance().getToken());
+				try {
+					JSONArray array = new JSONArray(HttpUtil.submitPostData(map, "utf-8", new URL(Path.query)));
+					for (int i = 0; i < array.length(); i++) {
+						JSONObject object = array.getJSONObject(i);
+						User user = new User();
+						user.username = object.getString("username");
+						user.nick = object.getString("nick");
+						user.address = object.getString("address");
+						user.photo = object.getString("photo");
+						found.add(user);
+					}
+				} catch (MalformedURLException e) {
+					e.printStackTrace();
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
 				handler.sendEmptyMessage(START_STOP);
 				runOnUiThread(new Runnable() {
 					public void run() {
+						users.addAll(found);
 						web_add_listview.setVisibility(View.VISIBLE);
 						add_friend_webView.setVisibility(View.GONE);
 						adapter.notifyDataSetChanged();

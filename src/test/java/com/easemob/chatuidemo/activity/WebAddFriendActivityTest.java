@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alnetec.util.Path;
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.domain.User;
+import com.renrizo.Idle;
 import com.renrizo.activity.R;
 
 import org.json.JSONObject;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import server.UserApi;
 import web.PageEvents;
@@ -75,12 +77,19 @@ public class WebAddFriendActivityTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
+	/** An empty field only tells so; a search switches from the map to the server's matches. */
 	@Test
-	public void searchSwitchesFromTheMapToTheList() {
-		((EditText) screen.findViewById(R.id.edit_note)).setText("朋友");
+	public void searchListsTheUserFound() {
 		screen.findViewById(R.id.web_search).performClick();
-		ShadowLooper.idleMainLooper();
+		assertEquals("查找对象不能为空", ShadowToast.getTextOfLatestToast());
+
+		((EditText) screen.findViewById(R.id.edit_note)).setText(friend.login);
+		screen.findViewById(R.id.web_search).performClick();
+		ListView list = screen.findViewById(R.id.web_add_listview);
+		Idle.until(() -> list.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, map.getVisibility());
-		assertEquals(View.VISIBLE, screen.findViewById(R.id.web_add_listview).getVisibility());
+		assertEquals(1, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("朋友", ((TextView) row.findViewById(R.id.item_add_name)).getText().toString());
 	}
 }
