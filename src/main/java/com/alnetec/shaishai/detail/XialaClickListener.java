@@ -47,7 +47,7 @@ class XialaClickListener implements OnClickListener {
 		Button report = (Button) dialog.findViewById(R.id.xiala_report);
 		// When the viewer is not the author, follow and collect work only after the status reply
 		// has set isget. Before that they do nothing, and iscang is reset.
-		if (!DemoApplication.getInstance().getUserName().equals(Load_ZW_Shai.shai_username)) {
+		if (!DemoApplication.getInstance().getHXId().equals(Load_ZW_Shai.shai_username)) {
 			guan.setClickable(true);
 			cang.setClickable(true);
 			chat.setClickable(true);

@@ -3,6 +3,7 @@ package com.alnetec.shaishai.detail;
 import static com.alnetec.shaishai.Posts.server;
 import static com.alnetec.shaishai.Posts.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.alnetec.activity.ShaiShaiComment;
 import com.alnetec.activity.ShaiShaiZhuanfa;
 import com.alnetec.shaishai.Posts;
+import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.activity.R;
 
 import org.junit.Test;
@@ -69,5 +71,20 @@ public class ZWShaishaiTest {
 		PostApi.Entry comment = server.posts.of(server.posts.comments, post.id).get(0);
 		assertEquals("Well done", comment.message);
 		assertEquals(reader.username, comment.username);
+	}
+
+	/** The push list opens your own post with your chat id: its menu offers no follow. */
+	@Test
+	public void ownPostMenuOffersNoFollow() {
+		UserApi.User me = Posts.signIn("13700000003", "Hiker");
+		PostApi.Post post = server.posts.add(me.username, "Camp", 30.0, 120.0);
+		ZWShaishai screen = Robolectric.buildActivity(ZWShaishai.class, new Intent(RuntimeEnvironment.getApplication(), ZWShaishai.class)
+				.putExtra("username", DemoApplication.getInstance().getHXId()).putExtra("shai_id", post.id)).setup().get();
+		until(() -> screen.findViewById(R.id.shaishai_list_imgitem_ll).getVisibility() == View.VISIBLE && Load_ZW_Shai.isIsget());
+		screen.findViewById(R.id.shaishai_list_xiala0).performClick();
+		Dialog menu = ShadowDialog.getLatestDialog();
+		menu.findViewById(R.id.xiala_guan).performClick();
+		assertTrue(menu.isShowing());
+		assertNull(PostApi.find(server.posts.follows, me.username, "", me.username));
 	}
 }
