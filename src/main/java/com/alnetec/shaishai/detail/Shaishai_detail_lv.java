@@ -975,6 +975,21 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 
 			@Override
 			public void run() {
+				URL url = null;
+				try {
+					url = new URL(Path.addcang);
+				} catch (MalformedURLException e) {
+					e.printStackTrace();
+				}
+				Map<String, String> params = new HashMap<String, String>();
+				params.put("access_token", DemoApplication.getInstance()
+						.getToken());
+				params.put("login", DemoApplication.getInstance()
+						.getUserName());
+				params.put("shai_id", saisaiid);
+				String addcang = HttpUtil.submitPostData(params, "utf-8",
+						url);
+				Log.e("", "添加收藏" + addcang);
 			}
 		}).start();
 
@@ -985,6 +1000,21 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 
 			@Override
 			public void run() {
+				URL url = null;
+				try {
+					url = new URL(Path.deletecang);
+				} catch (MalformedURLException e) {
+					e.printStackTrace();
+				}
+				Map<String, String> params = new HashMap<String, String>();
+				params.put("access_token", DemoApplication.getInstance()
+						.getToken());
+				params.put("login", DemoApplication.getInstance()
+						.getUserName());
+				params.put("shai_id", saisaiid);
+				String deletecang = HttpUtil.submitPostData(params, "utf-8",
+						url);
+				Log.e("", "取消收藏" + deletecang);
 			}
 		}).start();
 

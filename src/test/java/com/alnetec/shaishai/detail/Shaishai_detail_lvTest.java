@@ -80,4 +80,17 @@ public class Shaishai_detail_lvTest {
 		until(() -> ShadowToast.showedToast("转发成功!"));
 		assertEquals("@Author:Look\nLake", server.posts.of(server.posts.forwards, post.id).get(0).message);
 	}
+
+	@Test
+	public void collectReachesThePost() {
+		UserApi.User author = Posts.account("13800000005", "Author");
+		PostApi.Post post = server.posts.add(author.username, "Pass", 39.9, 116.4);
+		UserApi.User reader = Posts.signIn("13800000006", "Reader");
+		Shaishai_detail_lv screen = open(post, author);
+		until(() -> ShadowToast.showedToast("没有更多了！") && ShadowToast.showedToast("此晒晒未收藏"));
+		screen.findViewById(R.id.ssd2l_shoucang0).performClick();
+		until(() -> PostApi.find(server.posts.saves, reader.username, post.id, "") != null);
+		screen.findViewById(R.id.ssd2l_shoucang0).performClick();
+		until(() -> PostApi.find(server.posts.saves, reader.username, post.id, "") == null);
+	}
 }
