@@ -156,14 +156,10 @@ public class ShaiShaiZhuanfa extends BaseActivity  implements View.OnClickListen
 	}
 	
     /**
-     * 开启线程提交转发。
+     * 提交转发：交给详情的转发助手，它等到定位后在线程里提交。
      */
 	public void mytesk() {
-    	new Thread( new Runnable() {
-    		@Override
-    		public void run() {
-    		}
-    	}).start();
+		new com.alnetec.shaishai.detail.ShaiShaiZhuanfa(this, Strinid, message, et_text, imgs, nick, shai_username).mytesk();
 	}
 	
 	/**

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,10 +59,17 @@ public class ZWShaishaiTest {
 
 		screen.findViewById(R.id.xingqing_zhuanfa_img).performClick();
 		ShaiShaiZhuanfa forward = Robolectric.buildActivity(ShaiShaiZhuanfa.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-		assertEquals(post.id, forward.getIntent().getStringArrayListExtra("zhuan_list").get(0));
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		shadowOf((LocationManager) forward.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		((EditText) forward.findViewById(R.id.shaishai_comment_edittext)).setText("Go");
+		forward.findViewById(R.id.shaishai_comment_send).performClick();
+		until(() -> ShadowToast.showedToast("转发成功!"));
+		assertEquals("@Hiker:Go\nSummit", server.posts.of(server.posts.forwards, post.id).get(0).message);
+		ZWShaishai again = Robolectric.buildActivity(ZWShaishai.class, screen.getIntent()).setup().get();
+		until(() -> "1".equals(((TextView) again.findViewById(R.id.zhuanfa)).getText().toString()));
 
-		screen.findViewById(R.id.xingqing_pinglun_img).performClick();
-		Intent toComments = shadowOf(screen).getNextStartedActivity();
+		again.findViewById(R.id.xingqing_pinglun_img).performClick();
+		Intent toComments = shadowOf(again).getNextStartedActivity();
 		Posts.coinSound();
 		ShaiShaiComment comments = Robolectric.buildActivity(ShaiShaiComment.class, toComments).setup().get();
 		((EditText) comments.findViewById(R.id.shaishai_comment_edittext)).setText("Well done");
