@@ -3,7 +3,6 @@ package com.alnetec.webview;
 import android.content.Intent;
 
 import com.ali.fixHelper;
-import com.welnelor.activity.MainActivity;
 import com.zenrilix.JockeyHandler;
 
 import java.util.Map;
@@ -22,7 +21,7 @@ class WebActivity$10 extends JockeyHandler {
 
 	@Override
 	protected void doPerform(Map<Object, Object> payload) {
-		this$0.startActivity(new Intent(this$0,MainActivity.class).putExtra("type", 1));
+		this$0.startActivity(new Intent(this$0,NiaoBiWebActivity.class).putExtra("type", 1));
 		this$0.finish();
 	}
 }

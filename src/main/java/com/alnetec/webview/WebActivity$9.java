@@ -3,7 +3,7 @@ package com.alnetec.webview;
 import android.content.Intent;
 
 import com.ali.fixHelper;
-import com.welnelor.activity.MainActivity;
+import com.easemob.chatuidemo.activity.ShaiShaiPublish;
 import com.zenrilix.JockeyHandler;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ class WebActivity$9 extends JockeyHandler {
 
 	@Override
 	protected void doPerform(Map<Object, Object> payload) {
-		this$0.startActivityForResult(new Intent(this$0,MainActivity.class).putExtra("type", 2)
+		this$0.startActivityForResult(new Intent(this$0,ShaiShaiPublish.class).putExtra("type", 2)
 				, WebActivity.SHAI_REQUESTCODE);
 	}
 }

@@ -15,6 +15,7 @@ import com.alnetec.activity.HXLoginActivity;
 import com.alnetec.authentication.activity.CertificationWebActivity;
 import com.alnetec.util.Path;
 import com.easemob.chatuidemo.DemoApplication;
+import com.easemob.chatuidemo.activity.ShaiShaiPublish;
 import com.easemob.chatuidemo.utils.LocationUtil;
 import com.renrizo.activity.R;
 
@@ -79,6 +80,19 @@ public class WebActivityTest {
 		assertEquals("西山", track.getStringExtra("name"));
 
 		PageEvents.send(web(page), "success", "{}");
+		assertTrue(page.isFinishing());
+	}
+
+	/** The page's "shai" opens the post editor for its result; its "niaobi" opens the coin page instead of the page. */
+	@Test
+	public void shaiAndCoinEvents() {
+		WebActivity page = outdoors();
+		PageEvents.send(web(page), "shai", "{}");
+		ShadowActivity.IntentForResult shai = shadowOf(page).getNextStartedActivityForResult();
+		assertEquals(ShaiShaiPublish.class.getName(), shai.intent.getComponent().getClassName());
+		assertEquals(WebActivity.SHAI_REQUESTCODE, shai.requestCode);
+		PageEvents.send(web(page), "niaobi", "{}");
+		assertEquals(NiaoBiWebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(page.isFinishing());
 	}
 
