@@ -394,12 +394,13 @@ public class PostApi {
     }
 
     /**
-     * Saves shaiId or follows refUsername (a known user), once, for the signed-in user; add false
-     * takes it back (404 when it wasn't there); data is "ok".
+     * Saves shaiId or follows refUsername (a known user: an empty or unknown one is 404, and nothing
+     * is stored), once, for the signed-in user; add false takes it back (404 when it wasn't there);
+     * data is "ok".
      */
     private String mark(AppServer.Request r, List<Entry> entries, String shaiId, String refUsername, boolean add) throws Exception {
         UserApi.User me = server.users.signedIn(r);
-        if (me == null || !refUsername.isEmpty() && server.users.byUsername(refUsername) == null) {
+        if (me == null || shaiId.isEmpty() && server.users.byUsername(refUsername) == null) {
             return UserApi.status(me == null ? 401 : 404);
         }
         Entry had = find(entries, me.username, shaiId, refUsername);
