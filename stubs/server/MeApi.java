@@ -122,7 +122,8 @@ public class MeApi {
         stat.put("cangs_count", count(posts.saves, e -> e.username.equals(user.username)));
         stat.put("pins_count", count(posts.comments, e -> onPostOf(e, user)));
         stat.put("zans_count", count(posts.likes, e -> onPostOf(e, user)));
-        stat.put("zhuans_count", count(posts.forwards, e -> onPostOf(e, user))).put("coins", 0).put("rz", 0).put("comment", "");
+        stat.put("zhuans_count", count(posts.forwards, e -> onPostOf(e, user)))
+                .put("coins", user.coins).put("rz", user.rz).put("comment", user.comment);
         return stat.toString();
     }
 

@@ -25,6 +25,14 @@ public class UserApi {
         public String birthday = "";
         public String address = "";
         public String hobbies = "";
+        /**
+         * Certification: 0 none, 1 under review (sent on the certification page), 2 certified or
+         * -1 refused with comment, as the administrator decides (WebApi.review).
+         */
+        public int rz;
+        public String comment = "";
+        /** Coins (鸟币): changed only by what the server records; nothing here adds any, recharge included. */
+        public int coins;
 
         User(String login, String username, String password) {
             this.login = login;

@@ -117,12 +117,14 @@ public class EventPagesTest {
 		assertEquals("photo", new String(Files.readAllBytes(new File(chosen[0][0].getPath()).toPath())));
 	}
 
+	/** The leader page is served; its screen's handlers are hidden. */
 	@Test
-	public void leaderSearchShowsItsTitle() {
+	public void leaderSearchShowsItsTitle() throws Exception {
 		Intent intent = new Intent(DemoApplication.getInstance(), SearchLeaderActivity.class)
 				.putExtra("url", PartPATH.lead_details).putExtra("name", "找领队");
 		SearchLeaderActivity search = Robolectric.buildActivity(SearchLeaderActivity.class, intent).setup().get();
 		assertEquals("找领队", ((TextView) search.findViewById(R.id.tv_title_name)).getText().toString());
 		assertEquals(PartPATH.lead_details, shadowOf((WebView) search.findViewById(R.id.colud_webview)).getLastLoadedUrl());
+		assertTrue(PageEvents.load((WebView) search.findViewById(R.id.colud_webview)).contains("领队详情"));
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,11 @@ import android.widget.Button;
 
 import com.alnetec.activity.HXLoginActivity;
 import com.alnetec.authentication.activity.CertificationWebActivity;
+import com.alnetec.shaishai.fragment.OutdoorsFragment;
 import com.alnetec.util.Path;
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.utils.LocationUtil;
+import com.renrizo.HttpUtil.HttpUtil;
 import com.renrizo.activity.R;
 
 import org.json.JSONObject;
@@ -141,6 +144,45 @@ public class WebActivityTest {
 		assertEquals("search", PageEvents.lastSent(web(plan)).getString("type"));
 		PageEvents.send(web(plan), "guiji-ifo", "{\"src\":\"" + Path.track_list + "?id=3\"}");
 		assertEquals("规划详情", shadowOf(plan).getNextStartedActivity().getStringExtra("name"));
+	}
+
+	/** My tracks list what I recorded: one opens its own page, and "记录新轨迹" goes back to the map. */
+	@Test
+	public void aStoredTrackOpensFromTheTrackList() throws Exception {
+		HttpUtil.postBody(Path.uploadGJ + login, "{\"start_time\":0,\"end_time\":5400000,\"from_place\":\"香山\","
+				+ "\"to_place\":\"八大处\",\"mile\":6.5,\"speed\":4.3}");
+		Intent fromMap = new Intent(DemoApplication.getInstance(), TrackListWebActivity.class).putExtra("isguiji", true);
+		TrackListWebActivity list = Robolectric.buildActivity(TrackListWebActivity.class, fromMap).setup().get();
+		String page = PageEvents.load(web(list));
+		PageEvents.press(web(list), page, "香山 → 八大处 6.5 km");
+		Intent chosen = shadowOf(list).getNextStartedActivity();
+		assertEquals("轨迹详情", chosen.getStringExtra("name"));
+		Web2Activity track = Robolectric.buildActivity(Web2Activity.class, chosen).setup().get();
+		assertTrue(PageEvents.load(web(track)).contains("用时 90 分钟"));
+		PageEvents.press(web(list), page, "记录新轨迹");
+		assertTrue(list.isFinishing());
+	}
+
+	/** The outdoors tab's rows open pages made for the user; recharging goes to billing, which adds no coins. */
+	@Test
+	public void outdoorsRowsOpenServedPagesAndRechargeAddsNoCoins() throws Exception {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OutdoorsFragment()).commitNow();
+		int[] rows = { R.id.ll_outdoor_insurance, R.id.ll_outdoor_exercise, R.id.ll_me_outdoor };
+		String[] shown = { "投保人 阿飞", "<h3>户外活动</h3>", "<p>鸟币 0</p>" };
+		WebActivity page = null;
+		String html = null;
+		for (int i = 0; i < rows.length; i++) {
+			host.findViewById(rows[i]).performClick();
+			page = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+			html = PageEvents.load(web(page));
+			assertTrue(html, html.contains(shown[i]));
+		}
+		PageEvents.press(web(page), html, "充值");
+		WebActivity recharge = Robolectric.buildActivity(WebActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+		PageEvents.submit(web(recharge), PageEvents.load(web(recharge)), "amount=50");
+		html = PageEvents.load(web(recharge));
+		assertTrue(html, html.contains("支付未完成") && html.contains("<p>鸟币 0</p>"));
 	}
 
 	/** The notice page leads a signed-in user on to the home screen. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alnetec.activity.Me_ArgueActivity;
@@ -20,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import server.AppServer;
 import server.PostApi;
 import server.SignIn;
 import server.UserApi;
+import web.PageEvents;
 
 @RunWith(RobolectricTestRunner.class)
 public class MedeActivityTest {
@@ -62,5 +68,39 @@ public class MedeActivityTest {
 		assertEquals(CertificationWebActivity.class.getName(), certification.getComponent().getClassName());
 		assertEquals(Path.auth1, certification.getStringExtra("url"));
 		assertTrue(certification.getBooleanExtra("isshare", false));
+	}
+
+	/** The Me card's certification row: where it leads, as the app reads rz. */
+	private static Intent certification(MedeActivity card) {
+		card.findViewById(R.id.rl_authentication).performClick();
+		return shadowOf(card).getNextStartedActivity();
+	}
+
+	@Test
+	public void aCertificationSentOnItsPageIsUnderReviewUntilTheAdministratorRefusesIt() throws Exception {
+		UserApi.User me = SignIn.as(SignIn.account("new"));
+		MedeActivity card = Robolectric.buildActivity(MedeActivity.class, new Intent()).setup().get();
+		SignIn.waitFor(() -> "0鸟币".equals(text(card, R.id.me_niaobi_count)));
+		CertificationWebActivity page = Robolectric.buildActivity(CertificationWebActivity.class, certification(card)).setup().get();
+		WebView web = page.findViewById(R.id.certification_webview);
+		PageEvents.submit(web, PageEvents.load(web), "telephone=" + me.login + "&real_name=Wang&id_card=110101199001011234");
+		assertTrue(PageEvents.load(web).contains("认证已提交"));
+
+		MedeActivity underReview = Robolectric.buildActivity(MedeActivity.class, new Intent()).setup().get();
+		View badge = underReview.findViewById(R.id.iv_ac_fra_certification);
+		SignIn.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+		assertEquals(Path.auth4, certification(underReview).getStringExtra("url"));
+
+		AppServer.start().web.review(me, false, "ID photo unreadable");
+		MedeActivity refused = Robolectric.buildActivity(MedeActivity.class, new Intent()).setup().get();
+		View refusedBadge = refused.findViewById(R.id.iv_ac_fra_certification);
+		SignIn.waitFor(refusedBadge::hasOnClickListeners);
+		refusedBadge.performClick();
+		ArrayList<View> shown = new ArrayList<>();
+		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(shown, "ID photo unreadable", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, shown.size());
+		Intent again = certification(refused);
+		assertEquals(Path.auth3, again.getStringExtra("url"));
+		assertTrue(again.getBooleanExtra("isupdata", false));
 	}
 }
