@@ -970,26 +970,29 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 		}
 	}
 
+	/** Saves or unsaves the post for the signed-in user, as the detail menu's collect does. */
+	private static void postcang(String path, String saisaiid) {
+		URL url = null;
+		try {
+			url = new URL(path);
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("access_token", DemoApplication.getInstance()
+				.getToken());
+		params.put("login", DemoApplication.getInstance()
+				.getUserName());
+		params.put("shai_id", saisaiid);
+		Log.e("", "收藏" + HttpUtil.submitPostData(params, "utf-8", url));
+	}
+
 	private void addcang(final String saisaiid) {
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				URL url = null;
-				try {
-					url = new URL(Path.addcang);
-				} catch (MalformedURLException e) {
-					e.printStackTrace();
-				}
-				Map<String, String> params = new HashMap<String, String>();
-				params.put("access_token", DemoApplication.getInstance()
-						.getToken());
-				params.put("login", DemoApplication.getInstance()
-						.getUserName());
-				params.put("shai_id", saisaiid);
-				String addcang = HttpUtil.submitPostData(params, "utf-8",
-						url);
-				Log.e("", "添加收藏" + addcang);
+				postcang(Path.addcang, saisaiid);
 			}
 		}).start();
 
@@ -1000,21 +1003,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 
 			@Override
 			public void run() {
-				URL url = null;
-				try {
-					url = new URL(Path.deletecang);
-				} catch (MalformedURLException e) {
-					e.printStackTrace();
-				}
-				Map<String, String> params = new HashMap<String, String>();
-				params.put("access_token", DemoApplication.getInstance()
-						.getToken());
-				params.put("login", DemoApplication.getInstance()
-						.getUserName());
-				params.put("shai_id", saisaiid);
-				String deletecang = HttpUtil.submitPostData(params, "utf-8",
-						url);
-				Log.e("", "取消收藏" + deletecang);
+				postcang(Path.deletecang, saisaiid);
 			}
 		}).start();
 
