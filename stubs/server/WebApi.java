@@ -45,6 +45,8 @@ public class WebApi {
     private final AppServer server;
     private final Map<Integer, Event> events = new ConcurrentHashMap<Integer, Event>();
     private final AtomicInteger certifications = new AtomicInteger(1000);
+    /** The account each certification number was sent for, by number. */
+    private final Map<String, UserApi.User> certificationsSent = new ConcurrentHashMap<String, UserApi.User>();
     /** The days (yyyy-MM-dd) each user checked in on the check-in page, by username. */
     private final Map<String, Set<String>> checkIns = new ConcurrentHashMap<String, Set<String>>();
 
@@ -53,7 +55,7 @@ public class WebApi {
         server.route("public/auth1.html", this::auth1);
         server.route("public/certification_new.html", this::certificationSent);
         server.route("public/auth2.html", r -> page("领队认证", "<p>" + esc(r.param("num", "")) + "</p>"));
-        server.route("public/auth3.html", r -> page("我的认证", "<p>认证编号 " + esc(r.param("num", "")) + "</p>"));
+        server.route("public/auth3.html", this::auth3);
         server.route("public/auth4.html", r -> page("我的认证", button("添加团队成员", "certification_leader_upload", "{}")));
         server.route("public/auth.html", r -> page("认证申请", ""));
         server.route("public/reward.html", r -> page("我的鸟币", "<p id='user'></p>",
@@ -103,10 +105,31 @@ public class WebApi {
      * loaded without the sign-in, so the form names the account by its phone number.
      */
     private String auth1(AppServer.Request request) {
-        return page("我的认证", "<form action='certification_new.html'><input name='telephone' placeholder='手机号'>"
+        return page("我的认证", form(String.valueOf(certifications.incrementAndGet())));
+    }
+
+    private static String form(String num) {
+        return "<form action='certification_new.html'><input name='telephone' placeholder='手机号'>"
                 + "<input name='real_name' placeholder='姓名'>"
                 + "<input name='id_card' placeholder='身份证号'><input type='hidden' name='num' value='"
-                + certifications.incrementAndGet() + "'><button>提交</button></form>");
+                + esc(num) + "'><button>提交</button></form>";
+    }
+
+    /**
+     * The certification the number names: under review or certified, it says so; refused, the
+     * administrator's comment and the form again. A number no account holds, or none, gets the form.
+     */
+    private String auth3(AppServer.Request request) {
+        String num = request.param("num", "");
+        UserApi.User user = certificationsSent.get(num);
+        if (user != null && user.rz == 1) {
+            return page("我的认证", "<p>认证编号 " + esc(num) + "</p><p>审核中</p>");
+        }
+        if (user != null && user.rz == 2) {
+            return page("我的认证", "<p>认证编号 " + esc(num) + "</p><p>已认证</p>");
+        }
+        String comment = user != null && user.rz == -1 ? "<p>" + esc(user.comment) + "</p>" : "";
+        return page("我的认证", comment + form(num.isEmpty() ? String.valueOf(certifications.incrementAndGet()) : num));
     }
 
     /** A certification sent on the form: its account is under review (rz 1) until the administrator decides. */
@@ -117,6 +140,7 @@ public class WebApi {
         }
         user.rz = 1;
         user.comment = "";
+        certificationsSent.put(request.param("num", ""), user);
         return page("认证已提交", "<p>认证编号 " + esc(request.param("num", "")) + "</p>"
                 + button("邀请合伙人", "certification_upload", "{}"));
     }

@@ -422,7 +422,8 @@ public class ActivityFragment extends Fragment implements OnClickListener
             }
             //需要实名认证
             if (person_data.rz != 1) {
-                startActivity(new Intent(getActivity(), CertificationWebActivity.class));
+                startActivity(new Intent(getActivity(), CertificationWebActivity.class).putExtra("url", Path.auth1)
+                        .putExtra("isshare", true).putExtra("name", "我的认证"));
                 return;
             }
             intent.setClass(this.getActivity(), ShaiShaiPublish.class);
@@ -441,6 +442,9 @@ public class ActivityFragment extends Fragment implements OnClickListener
         case R.id.me_recharge:
             Intent intent1 = new Intent();
             intent1.setClass(getActivity(), CertificationWebActivity.class);
+            intent1.putExtra("url", Path.auth1);
+            intent1.putExtra("isshare", true);
+            intent1.putExtra("name", "我的认证");
             startActivity(intent1);
             break;
         default:

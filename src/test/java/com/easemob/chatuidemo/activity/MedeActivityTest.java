@@ -77,7 +77,7 @@ public class MedeActivityTest {
 	}
 
 	@Test
-	public void aCertificationSentOnItsPageIsUnderReviewUntilTheAdministratorRefusesIt() throws Exception {
+	public void aCertificationSentOnItsPageIsUnderReviewUntilTheAdministratorRefusesItAndCanBeSentAgain() throws Exception {
 		UserApi.User me = SignIn.as(SignIn.account("new"));
 		MedeActivity card = Robolectric.buildActivity(MedeActivity.class, new Intent()).setup().get();
 		SignIn.waitFor(() -> "0鸟币".equals(text(card, R.id.me_niaobi_count)));
@@ -102,5 +102,12 @@ public class MedeActivityTest {
 		Intent again = certification(refused);
 		assertEquals(Path.auth3, again.getStringExtra("url"));
 		assertTrue(again.getBooleanExtra("isupdata", false));
+
+		WebView resend = Robolectric.buildActivity(CertificationWebActivity.class, again).setup().get().findViewById(R.id.certification_webview);
+		String refusedPage = PageEvents.load(resend);
+		assertTrue(refusedPage.contains("ID photo unreadable"));
+		PageEvents.submit(resend, refusedPage, "telephone=" + me.login + "&real_name=Wang&id_card=110101199001011234");
+		assertTrue(PageEvents.load(resend).contains("认证已提交"));
+		assertEquals(1, me.rz);
 	}
 }
