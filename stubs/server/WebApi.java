@@ -122,11 +122,8 @@ public class WebApi {
     private String auth3(AppServer.Request request) {
         String num = request.param("num", "");
         UserApi.User user = certificationsSent.get(num);
-        if (user != null && user.rz == 1) {
-            return page("我的认证", "<p>认证编号 " + esc(num) + "</p><p>审核中</p>");
-        }
-        if (user != null && user.rz == 2) {
-            return page("我的认证", "<p>认证编号 " + esc(num) + "</p><p>已认证</p>");
+        if (user != null && (user.rz == 1 || user.rz == 2)) {
+            return page("我的认证", "<p>认证编号 " + esc(num) + "</p><p>" + (user.rz == 1 ? "审核中" : "已认证") + "</p>");
         }
         String comment = user != null && user.rz == -1 ? "<p>" + esc(user.comment) + "</p>" : "";
         return page("我的认证", comment + form(num.isEmpty() ? String.valueOf(certifications.incrementAndGet()) : num));
