@@ -155,6 +155,9 @@ public class ContactlistActivity extends BaseActivity {
 
 	//refresh
 	private void refreshs() {
+		if (adapter == null) {
+			return;
+		}
 		// The contact list is refilled in place. The adapter from onStart wraps this same list, so
 		// notifying it is enough.
 		getContactList();
@@ -248,7 +251,8 @@ public class ContactlistActivity extends BaseActivity {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			// Any touch-down on the activity hides the radio group opened from the left button.
-			radioGroup.setVisibility(View.GONE);
+			if (radioGroup != null)
+				radioGroup.setVisibility(View.GONE);
 			break;
 		}
 		return super.onTouchEvent(event);
@@ -280,6 +284,9 @@ public class ContactlistActivity extends BaseActivity {
 	@Override
 	protected void onStart(){
 		super.onStart();
+		if (listView == null) {
+			return;
+		}
 		// A new adapter is built on every start, always over the same contactList instance.
 		adapter = new ContactAdapter(this, R.layout.row_contact, R.layout.search_bar_with_padding, contactList, sidebar);
 		listView.setAdapter(adapter);

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -157,6 +159,15 @@ public class ContactlistActivityTest {
 		((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null)).setText("老A");
 		click("确定");
 		await(() -> "老A".equals(server.contacts.remark(me, a.username)));
+	}
+
+	@Test
+	public void aScreenRecreatedAfterAConflictOpensAndTakesATouch() {
+		Bundle saved = new Bundle();
+		saved.putBoolean("isConflict", true);
+		ContactlistActivity activity = Robolectric.buildActivity(ContactlistActivity.class).setup(saved).get();
+		activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertFalse(activity.isFinishing());
 	}
 
 	private static List<String> rows(ContactlistActivity activity) {
