@@ -32,7 +32,7 @@ class GuanZhuLongClickListener implements AdapterView.OnItemLongClickListener {
 		Button yes = (Button) plview.findViewById(R.id.item_popupwindows_cancel);	
 		yes.setOnClickListener(new GuanZhuDeleteClickListener(this , builder));
 		builder.show();
-		// Returns false, so the long press is not marked as consumed.
-		return false;
+		// Returns true, so the long press is marked as consumed.
+		return true;
 	}
 }
