@@ -28,8 +28,8 @@ class ItemLongClickListener implements OnItemLongClickListener {
 
 		dialog.show();
 		
-		// Returning false leaves the long click unconsumed, so the context menu registered in
-		// onCreate can still open.
-		return false;
+		// Returning true consumes the long click, so no context menu or tap action opens on top
+		// of this dialog.
+		return true;
 	}
 }
