@@ -31,6 +31,7 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                 }
                 if(activity.list_bean!=null){
                     activity.list_bean.clear();
+                    activity.pushadapter.notifyDataSetChanged();
                 }
                 // Back to the first page. end_time is pinned to this moment, so messages arriving
                 // while paging do not shift later pages.
@@ -92,9 +93,9 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                         activity.mytest(activity.start);
                         activity.start += activity.limit;
                     }
-                    // This check is not an else branch, so the same call that reached startmax
-                    // also requests the othercount remainder at that skip.
-                    if(activity.start == activity.startmax){
+                    // Once start has reached startmax, the next load more requests the othercount
+                    // remainder at that skip.
+                    else if(activity.start == activity.startmax){
                         activity.limit = activity.othercount;
                         activity.addView();
                         // With no other messages, isZoor makes the loader skip the request and
