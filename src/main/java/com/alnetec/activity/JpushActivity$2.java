@@ -33,6 +33,7 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                     activity.list_bean.clear();
                     activity.pushadapter.notifyDataSetChanged();
                 }
+                activity.requestId++;
                 // Back to the first page. end_time is pinned to this moment, so messages arriving
                 // while paging do not shift later pages.
                 activity.start = 0;

@@ -10,6 +10,8 @@ import com.alnetec.avtivity.bean.JpushListBean;
 import com.alnetec.util.Path;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,14 +29,17 @@ class JpushActivity$4 implements Runnable {
              * the activity when the thread runs.
              */
             private final int start;
+            private final int id;
 
             JpushActivity$4(JpushActivity activity, int start) {
                 this.activity = activity;
                 this.start = start;
+                this.id = activity.requestId;
             }
 
             @Override
             public void run() {
+                final List<JpushListBean> beans = new ArrayList<JpushListBean>();
                 try {
                     String url=Path.push_list+"?isall=true&login="+DemoApplication.getInstance().getUserName()+"&access_token="+DemoApplication.getInstance().getToken()+"&start_time=0&"+"end_time="+activity.Now_time+
                             "&limit="+activity.limit+"&skip="+start;
@@ -63,9 +68,9 @@ class JpushActivity$4 implements Runnable {
                     for (int i = 0; i < jsay.length(); i++) {
                         String string = jsay.get(i).toString();
                         JpushListBean bean = gson.fromJson(string, JpushListBean.class);
-                        // Appended from this thread. The adapter is only notified later, when
-                        // message 2 arrives.
-                        activity.list_bean.add(bean);
+                        // Collected here and appended on the UI thread. The adapter is only
+                        // notified later, when message 2 arrives.
+                        beans.add(bean);
                     }
 
                 } catch (IOException e) {
@@ -75,6 +80,14 @@ class JpushActivity$4 implements Runnable {
                 }
                 // IO and JSON failures fall through to here. The spinner stops and the list
                 // redraws with whatever was added before the failure.
+                activity.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (id == activity.requestId) {
+                            activity.list_bean.addAll(beans);
+                        }
+                    }
+                });
                 Message msg=Message.obtain();
                 msg.what=2;
                 activity.handler.sendMessage(msg);

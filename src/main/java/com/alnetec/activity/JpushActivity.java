@@ -34,6 +34,7 @@ public class JpushActivity extends BaseActivity implements View.OnClickListener{
 	
 	int skipt = 10;
 	int start;
+	int requestId;
 	int limit = 10;
 	int startmax;
 	int newscount;
