@@ -133,6 +133,10 @@ class LoginResultHandler extends Handler {
 			} catch (JSONException e) {
 				Log.e("异常", "");
 				e.printStackTrace();
+				if (activity.pd != null) {
+					activity.pd.dismiss();
+				}
+				Toast.makeText(activity, "获取用户信息失败", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
