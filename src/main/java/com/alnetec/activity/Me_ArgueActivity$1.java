@@ -26,6 +26,9 @@ class Me_ArgueActivity$1 extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
+                if (msg.arg1 != activity.requestId) {
+                    break;
+                }
                 String pinArray=(String) msg.obj;
                 Gson gson=new Gson();
                 JSONArray tempArray=null;
@@ -57,10 +60,15 @@ class Me_ArgueActivity$1 extends Handler {
                         activity.argueListview.stopLoadMore();
                         activity.isMore = false;
                     }
-                    // Runs only after the whole array has parsed. Invalid JSON is only logged.
+                    // Runs only after the whole array has parsed. Invalid JSON is logged and ends the spinners.
                     activity.pinListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.argueListview.stopRefresh();
+                    activity.argueListview.stopLoadMore();
+                    activity.isMore = false;
+                    activity.isFlushing = false;
+                    activity.pinListAdapter.notifyDataSetChanged();
                 }
                 break;
             case 7:

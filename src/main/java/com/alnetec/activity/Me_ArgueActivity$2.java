@@ -25,7 +25,9 @@ class Me_ArgueActivity$2 implements XListView.IXListViewListener{
         // Cleared before the request, because the handler appends the new page to this list.
         if(activity.pinslist!=null){
             activity.pinslist.clear();
+            activity.pinListAdapter.notifyDataSetChanged();
         }
+        activity.requestId++;
         activity.start=0;
         activity.NowTime = System.currentTimeMillis();//下拉刷新时获取当前的时间
         activity.argueListview.setRefreshTime(DateUtil.getSimpleDateFormat().format(new Date()));

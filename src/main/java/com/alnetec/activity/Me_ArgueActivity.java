@@ -29,6 +29,7 @@ public class Me_ArgueActivity extends BaseActivity implements View.OnClickListen
 	long NowTime;
 	int skipt = 10;// 每次数据递增的条数
 	int start;// 请求数据的起始位置
+	int requestId;
 	int limit = 10;// 每次请求的数据条数
 
 	boolean isMore;
