@@ -26,6 +26,7 @@ import com.alnetec.ui.XListView;
 import com.alnetec.util.DateUtil;
 import com.alnetec.util.Path;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -49,6 +50,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 	private int skipt = 10;
 	private boolean isFlushing = false;
 	private boolean isMore = false;
+	private int requestId = 0;
 	private String keywords = "0";
 	private long Now_time;
 	private String text;
@@ -63,6 +65,9 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 0:
+				if (msg.arg1 != requestId) {
+					break;
+				}
 				String pinArray =(String) msg.obj;
 				Gson gson = new Gson();
 				JSONArray zans_array;
@@ -107,6 +112,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 				adapter.notifyDataSetChanged();
 				break;
@@ -126,8 +132,8 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 					e.printStackTrace();
 				}
 				break;
-			// Sent by onRefresh when there is no network. It stops both indicators and turns off
-			// load-more.
+			// Sent by onRefresh when there is no network, and when a page fails. It stops both
+			// indicators and turns off load-more.
 			case 2:
 				me_guanzhu_listview.setPullLoadEnable(false);
 				me_guanzhu_listview.stopRefresh();
@@ -157,6 +163,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 	 * handler as what 0. A null reply posts nothing.
 	 */
 	private void mytest(int start) {
+		final int id = requestId;
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
@@ -171,11 +178,13 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 						Message msg = Message.obtain();
 						msg.what = 0;
 						msg.obj = personUrl;
+						msg.arg1 = id;
 						handler.sendMessage(msg);
 						Log.e("", "personUrl"+personUrl);
 					}			
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}			
 		}).start();
@@ -223,8 +232,10 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 				 }else{
 					 	// Refresh starts again from skip 0 and clears rows first, because the
 					 	// handler appends to gF_list.
+					 	requestId++;
 					 	if(gF_list != null){
 					 		gF_list.clear();
+					 		adapter.notifyDataSetChanged();
 					 	}
 					 	start = 0;				 	
 					 	Now_time = System.currentTimeMillis();
@@ -267,8 +278,10 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 		case R.id.search:
 			Now_time = System.currentTimeMillis();
 			start = 0;
+			requestId++;
 			if (gF_list.size() != 0) {
 				gF_list.clear();
+				adapter.notifyDataSetChanged();
 			}
 			// text was last set by the query watcher. It is copied before clear() fires the
 			// watcher again and empties it.
@@ -288,12 +301,13 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 	 */
 	private void newmytest(int start) {
 		gF_list.clear();
+		final int id = requestId;
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
 				try {
 					String url = Path.followingsearch+"?login="+DemoApplication.getInstance().getUserName()+"&access_token="+DemoApplication.getInstance().getToken()+
-							"&keywords="+keywords;
+							"&keywords="+URLEncoder.encode(keywords, "UTF-8");
 					String personUrl = HeadHttpUtils.getEntity(url,Me_GuanZhuActivity.this);
 					Log.e("personurl", personUrl);
 					Log.e("url", "url:"+Path.followingsearch);
@@ -301,6 +315,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 						Message msg = Message.obtain();
 						msg.what = 0;
 						msg.obj = personUrl;
+						msg.arg1 = id;
 						handler.sendMessage(msg);
 						Log.e("", "personUrl"+personUrl);
 					}			

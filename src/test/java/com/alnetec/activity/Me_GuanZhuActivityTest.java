@@ -52,4 +52,19 @@ public class Me_GuanZhuActivityTest {
 		assertEquals(ShaiShaiPersonActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals(hiker.username, opened.getStringExtra("username"));
 	}
+
+	@Test
+	public void searchFindsAChineseNick() throws Exception {
+		UserApi.User me = SignIn.as(SignIn.account("me"));
+		AppServer.start().posts.follows.add(new PostApi.Entry("", me.username, "", SignIn.account("山友").username, ""));
+		AppServer.start().posts.follows.add(new PostApi.Entry("", me.username, "", SignIn.account("hiker").username, ""));
+
+		Me_GuanZhuActivity activity = Robolectric.buildActivity(Me_GuanZhuActivity.class, new Intent()).setup().get();
+		XListView list = activity.findViewById(R.id.me_guanzhu_listview);
+		SignIn.waitFor(() -> list.getAdapter().getCount() == 4);
+		((EditText) activity.findViewById(R.id.query)).setText("山友");
+		activity.findViewById(R.id.search).performClick();
+		SignIn.waitFor(() -> list.getAdapter().getCount() == 3);
+		assertEquals("山友", nick(list, 1));
+	}
 }

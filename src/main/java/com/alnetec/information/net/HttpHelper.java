@@ -1,6 +1,7 @@
 package com.alnetec.information.net;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alnetec.information.been.Article;
@@ -58,8 +59,7 @@ public class HttpHelper {
     }
 
     public static List<Article> searchNews(Activity context, String keywords, int page) {
-    	// keywords is appended as given; no encoding is applied here.
-    	String url = DOMAIN_URL+"?access_token="+ACCESS_TOKEN+"&keywords=type:5%20AND%20is_zhuan:false%20AND%20message:"+keywords+"&limit=10&skip="+page;
+    	String url = DOMAIN_URL+"?access_token="+ACCESS_TOKEN+"&keywords=type:5%20AND%20is_zhuan:false%20AND%20message:"+Uri.encode(keywords)+"&limit=10&skip="+page;
 
         List<Article> list = null;
         try {
