@@ -28,6 +28,7 @@ import com.alnetec.util.DateUtil;
 import com.alnetec.util.Path;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -49,6 +50,7 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 	private static int skipt = 10;
 	private boolean isFlushing = false;
 	private boolean isMore = false;
+	private int requestId = 0;
 	private String keywords = "";
 	private long Now_time;
 	private String text;
@@ -63,6 +65,9 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 0:
+				if (msg.arg1 != requestId) {
+					break;
+				}
 				String pinArray =(String) msg.obj;
 				Gson gson = new Gson();
 				JSONArray zans_array;
@@ -104,6 +109,8 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					saveAdapter.notifyDataSetChanged();
+					handler.sendEmptyMessage(2);
 				}
 				break;
 			case 2:
@@ -135,6 +142,7 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 	 * replies post nothing, and only IOException is caught.
 	 */
 	private void mytest(int start) {
+		final int id = requestId;
 		new Thread(new Runnable(){
 			private String savelistUrl;
 			@Override
@@ -144,7 +152,7 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 					// uses the same end_time.
 					String savePath = Path.searchcang+"?login="+DemoApplication.getInstance().getUserName()+
 							"&access_token="+DemoApplication.getInstance().getToken()+
-							"&start_time=0&keywords="+keywords+
+							"&start_time=0&keywords="+URLEncoder.encode(String.valueOf(keywords), "UTF-8")+
 							"&end_time="+Now_time+"&limit=10"+"&skip="+start;
 					savelistUrl = HeadHttpUtils.getEntity(savePath,Me_SaveActivity.this);
 					Log.e("", "savepath:"+Path.searchcang);
@@ -154,10 +162,14 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 						Message msg = Message.obtain();
 						msg.obj = savelistUrl;
 						msg.what = 0;
+						msg.arg1 = id;
 						handler.sendMessage(msg);			
+					} else {
+						handler.sendEmptyMessage(2);
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}			
 		}).start();
@@ -228,8 +240,10 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 		case R.id.search:
 			Now_time = System.currentTimeMillis();
 			start = 0;
+			requestId++;
 			if (savelist.size() != 0) {
 				savelist.clear();
+				saveAdapter.notifyDataSetChanged();
 			}
 			// text comes from the query watcher. It is copied before clear() fires the watcher
 			// again and empties it.
@@ -248,8 +262,10 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 			my_savelist.setRefreshTime(getResources().getString(R.string.isnot_connect_net));
 			handler.sendEmptyMessage(2);
 		}else{
+		 	requestId++;
 		 	if(savelist != null){
 		 		savelist.clear();
+		 		saveAdapter.notifyDataSetChanged();
 		 	}
 		 	// Refresh drops the keyword filter, moves end_time to now and reloads from skip 0.
 		 	start = 0;				 	
