@@ -42,6 +42,7 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 	private boolean isFlushing = false;;
 	private boolean isMore = false;
 	private int start = 0, skipt = 10;
+	private int requestId = 0;
 	private int deleteposition;
 	/**
 	 * Main-thread handler. what 0 carries a delete response, 1 means no more data, 2 carries a
@@ -81,6 +82,9 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 				break;
 			case 2:
 			
+				if (msg.arg1 != requestId) {
+					break;
+				}
 				String data = (String) msg.obj;
 				 if(data!=null){
 					try {
@@ -157,10 +161,12 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 							// and clears the flags.
 							handler.sendEmptyMessage(1);
 						} else {
+							requestId++;
 							if (listsb != null) {
 								// Cleared before the skip-0 request, so the refreshed first page
 								// replaces the old rows instead of being appended.
 								listsb.clear();
+								saiadapter.notifyDataSetChanged();
 							}
 							start = 0;
 							Now_time = System.currentTimeMillis();
@@ -200,9 +206,10 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 
 	/**
 	 * Runs the request on a worker thread and hands the body to the handler as what 2. A null body
-	 * or an IOException posts nothing, so isFlushing and isMore stay set.
+	 * posts nothing, so isFlushing and isMore stay set. An IOException posts what 1.
 	 */
 	private void mytesk(final int start) {
+		final int id = requestId;
 		new Thread() {
 			public void run() {
 				try {
@@ -227,11 +234,13 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 						Message myutest = new Message();
 						myutest.what = 2;
 						myutest.obj = other_person;
+						myutest.arg1 = id;
 						handler.sendMessage(myutest);
 					}
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(1);
 				}
 			};
 		}.start();
