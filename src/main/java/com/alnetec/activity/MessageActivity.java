@@ -73,8 +73,8 @@ public class MessageActivity extends Activity implements XListView.IXListViewLis
 					if(savelist.size()<10){
 						pin_listview.setPullLoadEnable(false);
 					}
-					// A new adapter over the whole list is set on every page. Message 100 relies
-					// on it existing, so a page must have loaded first.
+					// A new adapter over the whole list is set on every page. Message 100 creates
+					// one if no page has loaded yet.
 					adapter = new MessageAdapter(MessageActivity.this, list);
 					pin_listview.setAdapter(adapter);
 					if (!list.isEmpty()) {
@@ -92,10 +92,10 @@ public class MessageActivity extends Activity implements XListView.IXListViewLis
 				liuyan_comment_edittext.setText("");
 				liuyan_comment_send.setClickable(true);
 				liuyanmessage mLiuyanmessage = new liuyanmessage();
-				// liuyanmessage must be non-null here. It is set only by a loaded page or an item
-				// tap.
+				// liuyanmessage is set only by a loaded page or an item tap. Without it the
+				// reply target from the intent is shown.
 				mLiuyanmessage.setTitle("您回复了"
-						+ liuyanmessage.getNick());
+						+ (liuyanmessage != null ? liuyanmessage.getNick() : tousername));
 				mLiuyanmessage.setContent(content);
 				mLiuyanmessage.setImages(images);
 				mLiuyanmessage.setNick(DemoApplication.getInstance()
@@ -111,6 +111,10 @@ public class MessageActivity extends Activity implements XListView.IXListViewLis
 				// Inserted at index 0 so the sent reply shows first, matching the newest-first
 				// order.
 				list.add(0, mLiuyanmessage);
+				if (adapter == null) {
+					adapter = new MessageAdapter(MessageActivity.this, list);
+					pin_listview.setAdapter(adapter);
+				}
 				adapter.notifyDataSetChanged();
 
 			}
