@@ -31,9 +31,9 @@ class QueryTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		// This runs after every edit, including clearing, so the clear button is shown even for an
-		// empty query. Nothing here hides it.
-		activity.clearSearch.setVisibility(View.VISIBLE);
+		// This runs after every edit, including clearing, so the clear button is shown only for a
+		// non-empty query and hidden when the query is empty.
+		activity.clearSearch.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
 		activity.adapter.getFilter().filter(s);
 
 	}
