@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.easemob.chatuidemo.DemoApplication;
 import com.easemob.chatuidemo.activity.BaseActivity;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.renrizo.HttpUtil.HttpUtil;
 import com.renrizo.activity.R;
 import com.alnetec.avtivity.bean.ShaiBeanAgain;
@@ -80,6 +79,7 @@ public class ShaiSahiInfo extends BaseActivity implements XListView.IXListViewLi
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
+		getONEDAYData();
 
 	}
 
@@ -109,17 +109,13 @@ public class ShaiSahiInfo extends BaseActivity implements XListView.IXListViewLi
 					params.put("start_time", getOneDayStart());
 					params.put("end_time", getOneDayEND());
 					params.put("limit", 10 + "");
-					params.put("skip", page + "");
+					params.put("skip", skip + "");
 					Log.i("map", params.toString());
 					String result = HttpUtil.submitPostData(params, "utf-8", url);
 					Log.i("result", result);
-					Gson gson = new Gson();
-					// Replaces savelist with a new list rather than filling the existing one.
-					savelist = gson.fromJson(result,
-							new TypeToken<List<ShaiBeanAgain>>() {
-							}.getType());
-					// Hands back to the UI thread to stop the spinners and refresh the adapter.
-					hanlder.sendEmptyMessage(0);
+					// Hands the raw result to the UI thread, which appends it to savelist, stops the
+					// spinners and refreshes the adapter.
+					hanlder.sendMessage(hanlder.obtainMessage(1, result));
 
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
@@ -207,6 +203,7 @@ public class ShaiSahiInfo extends BaseActivity implements XListView.IXListViewLi
 			page = 0;
 			skip = 0;
 			start_time = 0;
+			getONEDAYData();
 		}
 	}
 
@@ -216,6 +213,7 @@ public class ShaiSahiInfo extends BaseActivity implements XListView.IXListViewLi
 		// The page size is 10, so page 2 gives skip 20.
 		skip = page * 10;
 		Log.i("上拉加载",page+"");
+		getONEDAYData();
 	}
 
 	/**
