@@ -120,6 +120,7 @@ public class ShaiShaiComment extends BaseActivity implements View.OnClickListene
 				} else {
 					if (listsb != null) {
 						listsb.clear();
+						adapter.notifyDataSetChanged();
 					}
 					// Refresh clears the list and restarts paging at skip 0, so the first page is
 					// not appended after stale rows.
@@ -165,8 +166,9 @@ public class ShaiShaiComment extends BaseActivity implements View.OnClickListene
 					et_content.setHint("评论");
 				}
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				// Toggles the keyboard so the user can type the reply at once.
-				imm.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
+				// Shows the keyboard so the user can type the reply at once.
+				et_content.requestFocus();
+				imm.showSoftInput(et_content, InputMethodManager.SHOW_IMPLICIT);
 			}
 		});
 	}
@@ -212,7 +214,9 @@ public class ShaiShaiComment extends BaseActivity implements View.OnClickListene
 								Toast.LENGTH_SHORT).show();
 						// Clears the list and reloads from skip 0 so the new comment shows up.
 						listsb.clear();
-						loadpins(0);
+						adapter.notifyDataSetChanged();
+						start = 0;
+						loadpins(start);
 						showNB(1);
 					} else {
 						Toast.makeText(ShaiShaiComment.this, "评论失败!",
