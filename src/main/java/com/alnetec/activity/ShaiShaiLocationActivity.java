@@ -58,6 +58,12 @@ public class ShaiShaiLocationActivity {
 					intent.putExtra("latitude", latitude + "");
 					intent.putExtra("addrStr", addrStr + "");
 					context.sendBroadcast(intent);
+					synchronized (map) {
+						map.put("longitude", longitude + "");
+						map.put("latitude", latitude + "");
+						map.put("addrStr", addrStr + "");
+						map.notifyAll();
+					}
 				} else {
 					locationClient.stop();
 					locationClient = null;
@@ -68,7 +74,15 @@ public class ShaiShaiLocationActivity {
 	}
 
 	protected HashMap getlocation() {
-		while (map.size() == 0) {
+		synchronized (map) {
+			while (map.size() == 0) {
+				try {
+					map.wait();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					break;
+				}
+			}
 		}
 		return map;
 	}
