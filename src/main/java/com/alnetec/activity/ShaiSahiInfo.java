@@ -252,6 +252,7 @@ public class ShaiSahiInfo extends BaseActivity implements XListView.IXListViewLi
 					hanlder.sendEmptyMessage(0);
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					hanlder.sendEmptyMessage(0);
 				}
 				break;
 			case 2:

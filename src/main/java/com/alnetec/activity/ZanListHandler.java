@@ -53,6 +53,10 @@ class ZanListHandler extends Handler {
 				activity.zanListAdapter.notifyDataSetChanged();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.dianzanlistview.stopRefresh();
+				activity.dianzanlistview.stopLoadMore();
+				activity.isMore = false;
+				activity.isFlushing = false;
 			}
 			
 			break;
