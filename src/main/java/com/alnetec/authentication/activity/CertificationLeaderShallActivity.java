@@ -78,7 +78,7 @@ public class CertificationLeaderShallActivity extends BaseActivity implements On
 	int posi;
 	/**
 	 * what == 2 carries the server response text. An empty string counts as failure. A
-	 * JSONException is only printed, with no toast.
+	 * JSONException is printed and also counts as failure.
 	 */
 	private Handler handler = new Handler() {
 		@Override
@@ -101,6 +101,7 @@ public class CertificationLeaderShallActivity extends BaseActivity implements On
 					Toast.makeText(CertificationLeaderShallActivity.this, "提交失败，请重新尝试", 0).show();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(CertificationLeaderShallActivity.this, "提交失败，请重新尝试", 0).show();
 				}
 				break;
 			default:
@@ -157,9 +158,8 @@ public class CertificationLeaderShallActivity extends BaseActivity implements On
 					return;
 				}
 				DateFormat df = new DateFormat();
-				// hh is the 12-hour field, so two captures in the same second, or twelve hours
-				// apart, get the same name.
-				String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg" ;
+				// Two captures in the same second get the same name.
+				String name = df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg" ;
 				Bundle bundle = data.getExtras();
 				Bitmap bitmap = (Bitmap) bundle.get("data");// 获取相机返回的数据，并转换为Bitmap图片格式
 				FileUtils.saveBitmap(bitmap, "" +name);
@@ -179,7 +179,10 @@ public class CertificationLeaderShallActivity extends BaseActivity implements On
 			}
 			if (requestCode == REQUE_CODE_CROP && resultCode == Activity.RESULT_OK&&data!=null) {
 				Bitmap bitmap = data.getParcelableExtra("data");
-				String photo_path = (String) DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+				if (bitmap == null) {
+					bitmap = BitmapFactory.decodeFile(new File(FileUtils.SDPATH, "crop_temp.JPEG").getPath());
+				}
+				String photo_path = (String) DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA));
 				FileUtils.saveBitmap(bitmap, photo_path);
 				String filename = FileUtils.SDPATH + photo_path + ".JPEG";
 				Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -218,8 +221,9 @@ public class CertificationLeaderShallActivity extends BaseActivity implements On
 	        intent.putExtra("outputX", outputX);  
 	        intent.putExtra("outputY", outputY);  
 	        intent.putExtra("scale", true);  
-	        // The crop output is pointed at the input URI itself.
-	        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);  
+	        // The crop output goes to a separate file, so the input image is left untouched.
+	        new File(FileUtils.SDPATH).mkdirs();
+	        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(FileUtils.SDPATH, "crop_temp.JPEG")));  
 	        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());  
 	        intent.putExtra("noFaceDetection", true); //no face detection  
 	        // Asks for the cropped bitmap in the "data" extra, which the crop branch of

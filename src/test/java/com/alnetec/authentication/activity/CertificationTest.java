@@ -1,6 +1,7 @@
 package com.alnetec.authentication.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -17,6 +19,8 @@ import com.alnetec.authentication.util.DetailsDialog;
 import com.alnetec.util.Path;
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.activity.R;
+
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +131,30 @@ public class CertificationTest {
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		Bitmap photo = Bitmap.createBitmap(25, 40, Bitmap.Config.ARGB_8888);
 		shadowOf(leader).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		assertEquals(2, grid.getAdapter().getCount());
+	}
+
+	/**
+	 * The crop writes its result to a file of its own, never over the photo picked from the gallery,
+	 * and the grid takes it from there when the cropper returns no bitmap.
+	 */
+	@Test
+	public void leaderCropLeavesThePickedPhoto() throws Exception {
+		CertificationLeaderShallActivity leader = Robolectric.buildActivity(CertificationLeaderShallActivity.class).setup().get();
+		GridView grid = leader.findViewById(R.id.certifi_noScrollgridview);
+		grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grida_image).performClick();
+		shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
+		Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
+		shadowOf(leader).receiveResult(shadowOf(leader).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+		Intent crop = shadowOf(leader).getNextStartedActivityForResult().intent;
+		assertEquals(picked, crop.getData());
+		Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertNotEquals(picked, output);
+
+		try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+			Bitmap.createBitmap(25, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		shadowOf(leader).receiveResult(crop, Activity.RESULT_OK, new Intent());
 		assertEquals(2, grid.getAdapter().getCount());
 	}
 
