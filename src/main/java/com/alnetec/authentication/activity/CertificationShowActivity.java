@@ -201,7 +201,7 @@ public class CertificationShowActivity extends BaActivity {
 			para.height = h;
 			para.width = w;
 			holder.image.setLayoutParams(para);
-			utils.display(holder.image, certification.zimages.get(position));
+			utils.display(holder.image, zizhis.get(position));
 
 			return convertView;
 		}
