@@ -175,7 +175,7 @@ public class CertificationWebActivity extends BaActivity implements View.OnClick
                 protected void doPerform(Map<Object, Object> payload) {
                     Intent intent = new Intent();
                     intent.setClass(CertificationWebActivity.this, CertificationWebActivity.class);
-                    intent.putExtra("url", Path.auth1num + get);
+                    intent.putExtra("url", Path.auth1num + (get != null ? get : ""));
                     intent.putExtra("isnews", true);
                     intent.putExtra("name", "邀请合伙人");
                     startActivity(intent);
