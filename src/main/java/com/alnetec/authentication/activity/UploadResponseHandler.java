@@ -1,5 +1,7 @@
 package com.alnetec.authentication.activity;
 
+import android.widget.Toast;
+
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
@@ -23,5 +25,7 @@ import org.apache.http.Header;
 	@Override
 	public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 			Throwable arg3) {	
+		activity.dialog.dismiss();
+		Toast.makeText(activity, "提交失败，请重新尝试", Toast.LENGTH_SHORT).show();
 	}
 }
