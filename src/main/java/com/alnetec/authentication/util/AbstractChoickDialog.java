@@ -44,7 +44,7 @@ public class AbstractChoickDialog extends Dialog implements
 	public AbstractChoickDialog(Context pContext, List<ChoickData> choickDatas,
 			int theme) {
 		super(pContext, theme);
-
+		this.choickDatas = choickDatas;
 	}
 
 	public native List<ChoickData> getList();
