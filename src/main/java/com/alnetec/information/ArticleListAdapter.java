@@ -117,7 +117,7 @@ public class ArticleListAdapter extends BaseAdapter{
         	child.setTextColor(mContext.getResources().getColor(R.color.text_list_sub_title));
         	holder.tags.addView(child);	
         }
-        ImageLoader.getInstance().displayImage(article.images.get(0), holder.cover, options, animateFirstListener);
+        ImageLoader.getInstance().displayImage(article.images.isEmpty() ? null : article.images.get(0), holder.cover, options, animateFirstListener);
         return convertView;
     }
     private static class AnimateFirstDisplayListener extends SimpleImageLoadingListener {

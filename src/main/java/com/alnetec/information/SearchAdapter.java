@@ -119,7 +119,7 @@ public class SearchAdapter extends BaseAdapter {
 		    holder.tags.addView(tv);
 		}
 		// 加载图片
-		ImageLoader.getInstance().displayImage(topic.images.get(0), holder.cover, options, animateFirstListener);
+		ImageLoader.getInstance().displayImage(topic.images.isEmpty() ? null : topic.images.get(0), holder.cover, options, animateFirstListener);
 		return convertView;
 	}
 
