@@ -86,7 +86,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, Adapter
 	    // so on.
 	    skipt = 1;
 		// Searches with an empty keyword so the list is filled before anything is typed.
-		new SearchOnlineTask(true).execute("");
+		mSearchOnlineTask = new SearchOnlineTask(true);
+		mSearchOnlineTask.execute("");
 	}
 
 
@@ -97,6 +98,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, Adapter
 		// A cancelled AsyncTask skips onPostExecute, so no result reaches the list after the
 		// screen is gone.
 		if (null!=mSearchOnlineTask) {
+			if (mSearchOnlineTask.pd != null) {
+				mSearchOnlineTask.pd.dismiss();
+				mSearchOnlineTask.pd = null;
+			}
 			mSearchOnlineTask.cancel(true);
 			mSearchOnlineTask = null;
 		}
@@ -110,7 +115,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, Adapter
 		skipt = 1;
 		String query_chinese = query.getText().toString();
 		// Reads the box at tap time; an empty box searches with an empty keyword.
-		new SearchOnlineTask(true).execute(query_chinese);
+		mSearchOnlineTask = new SearchOnlineTask(true);
+		mSearchOnlineTask.execute(query_chinese);
 	}
 
 	/**
