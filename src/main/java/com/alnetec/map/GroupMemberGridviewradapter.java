@@ -31,10 +31,10 @@ public class GroupMemberGridviewradapter extends BaseAdapter implements Filterab
 	Holder holder = null;
 
 	/**
-	 * maxMemory is in bytes and the budget is a fifth of it. For example, a 64 MB heap gives
-	 * 67108864 / 5 = 13421772. MemberBitmapCache measures its entries in KB.
+	 * maxMemory is in KB and the budget is a fifth of it. For example, a 64 MB heap gives
+	 * 65536 / 5 = 13107. MemberBitmapCache measures its entries in KB.
 	 */
-	private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
+	private final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 	private final int cacheSize = maxMemory / 5;
 
 	private LruCache<String, Bitmap> mLruCache = new MemberBitmapCache(GroupMemberGridviewradapter.this,cacheSize);
