@@ -50,6 +50,7 @@ class VoiceTouchListener implements OnTouchListener {
             if (!CommonUtils.isExitsSdcard()) {
                 String st4 = adapter.activity.getResources().getString(R.string.Send_voice_need_sdcard_support);
                 Toast.makeText(adapter.activity, st4, Toast.LENGTH_SHORT).show();
+                adapter.activity.group_sliding_layout.setTouchEnabled(true);
                 return false;
             }
             
@@ -135,8 +136,11 @@ class VoiceTouchListener implements OnTouchListener {
         // Other actions, such as ACTION_CANCEL, hide the panel and discard the recording.
         default:
         	adapter.activity.recordingContainer.setVisibility(View.INVISIBLE);
+            if (adapter.activity.wakeLock.isHeld())
+            	adapter.activity.wakeLock.release();
             if (adapter.activity.voiceRecorder != null)
             	adapter.activity.voiceRecorder.discardRecording();
+            adapter.activity.group_sliding_layout.setTouchEnabled(true);
             return false;
         }
     }
