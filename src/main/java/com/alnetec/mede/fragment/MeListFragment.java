@@ -28,7 +28,6 @@ abstract class MeListFragment<T> extends BaseFragment implements XListView.IXLis
 	private static final int LIMIT = 10;
 	private XListView listView;
 	private int start;
-	private boolean refresh;
 
 	/** The list's endpoint (a Path field). */
 	abstract String path();
@@ -43,11 +42,16 @@ abstract class MeListFragment<T> extends BaseFragment implements XListView.IXLis
 	private final Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			if (refresh) {
-				rows().clear();
+			if (msg.what != 0) {
+				refreshComplete();
+				return;
 			}
 			try {
 				JSONArray page = new JSONArray((String) msg.obj);
+				if (msg.arg2 != 0) {
+					rows().clear();
+				}
+				start = msg.arg1;
 				Gson gson = new Gson();
 				for (int i = 0; i < page.length(); i++) {
 					rows().add(gson.fromJson(page.get(i).toString(), rowType()));
@@ -96,18 +100,17 @@ abstract class MeListFragment<T> extends BaseFragment implements XListView.IXLis
 		load(start + LIMIT, false);
 	}
 
-	private void load(final int skip, boolean refresh) {
-		start = skip;
-		this.refresh = refresh;
+	private void load(final int skip, final boolean refresh) {
 		new Thread() {
 			@Override
 			public void run() {
 				try {
 					String page = HeadHttpUtils.getEntity(path() + "?login=" + DemoApplication.getInstance().getUserName()
 							+ "&access_token=" + DemoApplication.getInstance().getToken() + "&limit=" + LIMIT + "&skip=" + skip);
-					handler.sendMessage(handler.obtainMessage(0, page));
+					handler.sendMessage(handler.obtainMessage(0, skip, refresh ? 1 : 0, page));
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(1);
 				}
 			}
 		}.start();
