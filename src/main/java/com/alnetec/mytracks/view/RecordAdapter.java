@@ -144,9 +144,10 @@ public class RecordAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_speed);
 			DecimalFormat df1 = new DecimalFormat("#0");
 			double speed = 0;
-			if (time / 1000 != 0)
+			if (time / 1000 != 0) {
 				speed = record.getMile() / (time / 1000.0) * 60;
-			else
+				tv_speed.setText("步速" + "   " + df1.format(speed) + "m/min");
+			} else
 				tv_speed.setText("步速" + "   0m/s");
 			TextView tv_calories = (TextView) holder.item_left
 					.findViewById(R.id.tv_calories);
