@@ -54,11 +54,11 @@ public class EnrollmentActivity extends BaActivity {
 			this);
 
 	/**
-	 * Read once when the activity object is created; the login name and token are not URL-encoded.
+	 * Read once when the activity object is created; the login name and token are URL-encoded.
 	 */
 	private String get = "?" + "login="
-			+ DemoApplication.getInstance().getUserName() + "&"
-			+ "access_token=" + DemoApplication.getInstance().getToken();
+			+ Uri.encode(DemoApplication.getInstance().getUserName()) + "&"
+			+ "access_token=" + Uri.encode(DemoApplication.getInstance().getToken());
 
 	@Override
 	public int initResource() {
