@@ -1,6 +1,7 @@
 package com.alnetec.part.util;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HeadHttpUtils;
@@ -311,7 +312,7 @@ public class HttpHelper {
 		String path = Path.searchcang+"?login=" + DemoApplication.getInstance().getUserName()+
 				"&access_token="
 				+DemoApplication.getInstance().getToken()
-				+ "&start_time=0&keywords="+keywords
+				+ "&start_time=0&keywords="+Uri.encode(keywords)
 				+"&end_time="+System.currentTimeMillis()
 				+"&limit=10"
 				+"&skip="+start;
@@ -410,7 +411,7 @@ public class HttpHelper {
 	private static  String getFansSearchUrl(String keywords) {
 		String path = Path.followedsearch + "?login="+DemoApplication.getInstance().getUserName()+"&access_token="
 				+DemoApplication.getInstance().getToken()
-				+"&keywords="+keywords;
+				+"&keywords="+Uri.encode(keywords);
 		
 		return path;
 	}
@@ -423,7 +424,7 @@ public class HttpHelper {
 	private static  String getAttentionSearchUrl(String keywords) {
 		String path = Path.followingsearch + "?login="+DemoApplication.getInstance().getUserName()+"&access_token="
 				+DemoApplication.getInstance().getToken()
-				+"&keywords="+keywords;
+				+"&keywords="+Uri.encode(keywords);
 		
 		return path;
 	}
