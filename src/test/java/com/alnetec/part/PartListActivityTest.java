@@ -68,4 +68,20 @@ public class PartListActivityTest {
 		row = list.getAdapter().getView(headers + 1, null, list);
 		assertEquals("周末登山", ((TextView) row.findViewById(R.id.outdooe_title)).getText().toString());
 	}
+
+	/** A row shows the event's start time as it was given on the create page. */
+	@Test
+	public void showsTheStartTime() throws Exception {
+		AppServer server = AppServer.start();
+		UserApi.User me = server.users.add("13500000003", "pw", "老李");
+		Until.signedIn(me);
+		create(server, me, "看日出", "2024-08-10 07:30");
+
+		PartListActivity activity = Robolectric.buildActivity(PartListActivity.class).setup().get();
+		ListView list = ((PullToRefreshListView) activity.findViewById(R.id.lv_partlist)).getRefreshableView();
+		int headers = list.getHeaderViewsCount();
+		Until.done(() -> list.getAdapter().getCount() - headers - list.getFooterViewsCount() == 1);
+		View row = list.getAdapter().getView(headers, null, list);
+		assertEquals("2024-08-10  07:30", ((TextView) row.findViewById(R.id.outdooe_time)).getText().toString());
+	}
 }

@@ -149,8 +149,8 @@ public class PartlistAdapter extends BaseAdapter {
 
 			}
 			
-			mHolder.outdooe_time.setText(outdoor_story_day + "  " + time
-					+ ":" + "00");
+			mHolder.outdooe_time.setText(outdoor_story_day + "  "
+					+ outdoor_story_time);
 			mHolder.outdooe_author.setText(mEvents.get(position).orig_nick);
 
 			final String outdoor_flag = mEvents.get(position).join_end_time;// 获取活动截止日期
@@ -166,7 +166,7 @@ public class PartlistAdapter extends BaseAdapter {
 						.setImageResource(R.drawable.alnetec_endjoin);
 				break;
 			case 3: {// 即将开始
-				String end_time = outdoor_flag.substring(0, 10) + " " + "16" + ":" + "08";
+				String end_time = outdoor_flag;
 
 				String currentTime = DateFormat.format("yyyy-MM-dd HH:mm",
 						System.currentTimeMillis()) + "";// 获取当前时间
@@ -225,6 +225,8 @@ public class PartlistAdapter extends BaseAdapter {
 			if(null!=mEvents.get(position).images && !mEvents.get(position).images.isEmpty()){
 				ImageLoader.getInstance().displayImage(Common.CONNECT_IMAGE+mEvents.get(position).images.get(0), 
 						mHolder.iv_part_item_images	, options,animateFirstListener);
+			} else {
+				ImageLoader.getInstance().cancelDisplayTask(mHolder.iv_part_item_images);
 			}
 		}
 		return convertView;
