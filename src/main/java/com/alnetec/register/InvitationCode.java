@@ -132,6 +132,7 @@ public class InvitationCode extends BaseActivity {
 		dialog.setMessage("正在进入...");
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
+		progressShow = true;
 		final long start = System.currentTimeMillis();
 		
 		Log.e(Tag,"EMChatManager.getInstance():"+EMChatManager.getInstance());
@@ -191,7 +192,7 @@ public class InvitationCode extends BaseActivity {
 						// 添加邀请好友user
 						User addUser = new User();
 						addUser.setUsername("item_invitation_frends");
-						addUser.setNick("群聊");
+						addUser.setNick("邀请好友");
 						addUser.setHeader("");
 						userlist.put("item_invitation_frends", addUser);
 						// 存入内存
@@ -251,6 +252,11 @@ public class InvitationCode extends BaseActivity {
 				if (progressShow) {
 					runOnUiThread(new Runnable() {
 						public void run() {
+							if (!isFinishing()) {
+								dialog.dismiss();
+							}
+							Toast.makeText(InvitationCode.this, "登录失败: " + message, Toast.LENGTH_SHORT)
+									.show();
 						}
 					});
 				}
