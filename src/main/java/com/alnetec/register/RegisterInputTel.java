@@ -3,6 +3,8 @@ package com.alnetec.register;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -103,12 +105,14 @@ public class RegisterInputTel extends Activity{
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         // 获取已存在的 电话号码
                         telNum.add(jsonObject.getString("telephone"));
-                        DemoApplication.getInstance().setUserName(save);
+                        if (save != null) {
+                            DemoApplication.getInstance().setUserName(save);
+                        }
                     }
 
                     for (int i = 0; i < telNum.size(); i++) {
                         if (telNum.get(i).equals(mTel.getText().toString())) {
-                            flag = 0;
+                            flag = 1;
                         } else if("".equals(telNum.get(i))){
                             flag = 0;
                         }
@@ -144,6 +148,20 @@ public class RegisterInputTel extends Activity{
         });
         // 传递电话号码
         DemoApplication.getInstance().setUserName(mTel.getText().toString());
+        mTel.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                DemoApplication.getInstance().setUserName(s.toString());
+            }
+        });
     }
 
 

@@ -134,9 +134,9 @@ public class RegisterTest {
 	@Test
 	public void phoneNumberSurvivesRecreationAndIsHandedOn() {
 		// Each opening reads the registered numbers on a thread of its own, which then stores the
-		// restored number (none at first): wait for it, or it overwrites the next test's sign-in.
+		// restored number (if there is one): wait for it, or it overwrites the next test's sign-in.
 		ActivityController<RegisterInputTel> controller = Idle.threadsEnded(() -> Robolectric.buildActivity(RegisterInputTel.class).setup());
-		assertNull(DemoApplication.getInstance().getUserName());
+		assertEquals("", DemoApplication.getInstance().getUserName());
 		controller.get().mTel.setText("13800000204");
 		Idle.threadsEnded(controller::recreate);
 		assertEquals("13800000204", controller.get().mTel.getText().toString());
