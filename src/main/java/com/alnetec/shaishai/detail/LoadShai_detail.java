@@ -214,6 +214,7 @@ public class LoadShai_detail {
 			Double p_width = Double.valueOf(Width);
 			// Keeps the aspect ratio for the current width, rounded to the nearest int. With width
 			// 720, a 640x480 image gets height 540.
+			width = context.getResources().getDisplayMetrics().widthPixels;
 			height = (int) (p_height * width / p_width + 0.5);
 			ViewGroup.LayoutParams lp = holder.imgs.getLayoutParams();
 			lp.width = width;
