@@ -37,11 +37,12 @@ class LoadZhuanRunnable implements Runnable {
 					+ detail.shai_id + "&shai_username=" + detail.id
 					+ "&limit=10" + "&skip=" + start;
 			Log.e("url", "url:" + url);
-			// If getEntity throws, data1 keeps whatever it held before, and that is parsed below.
+			// If getEntity throws, data1 is cleared so that nothing is parsed below.
 			detail.data1 = HeadHttpUtils.getEntity(url);
 			Log.e("data1", "data1:" + detail.data1);
 
 		} catch (IOException e) {
+			detail.data1 = null;
 			e.printStackTrace();
 		}
 
