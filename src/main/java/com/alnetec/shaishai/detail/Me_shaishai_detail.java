@@ -293,6 +293,7 @@ public class Me_shaishai_detail extends BaseActivity implements
 		}
 		zhuanfa.setText("转发：" + zhuan_count);
 
+		username = DemoApplication.getInstance().getUserName();
 		Log.e("username", username);
 
 	}
@@ -309,10 +310,12 @@ public class Me_shaishai_detail extends BaseActivity implements
 			if (!iscang) {
 				btl_cang.setClickable(false);
 				addcang(shai_id);
+				iscang = true;
 			} else if (iscang) {
 
 				btl_cang.setClickable(false);
 				cancelcang(shai_id);
+				iscang = false;
 			}
 			break;
 		case R.id.ssd_btn_dianzan:
@@ -390,6 +393,7 @@ public class Me_shaishai_detail extends BaseActivity implements
 			// The attributes are set after show() so they apply to the shown window. With width
 			// 1080 the dialog is 864 pixels wide.
 			WindowManager.LayoutParams lp = dialog.getAttributes();
+			width = getWindowManager().getDefaultDisplay().getWidth();
 			lp.width = (int) (width * 0.8);
 			zhuanDialog.getWindow().setAttributes(lp);
 
@@ -405,8 +409,8 @@ public class Me_shaishai_detail extends BaseActivity implements
 		new Thread(new ZanRunnable(this, saisaiid)).start();
 	}
 	/**
-	 * The collect requests only log the reply and post no message, so iscang and the button
-	 * background stay as they were.
+	 * The collect requests only log the reply and post no message; onClick sets iscang when it
+	 * sends one, and the button background stays as it was.
 	 */
 	private void addcang(String saisaiid) {
 		new Thread(new AddCangRunnable(this, saisaiid)).start();
