@@ -6,6 +6,9 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class ShaiShaiComment {
 
 	/**
@@ -31,12 +34,22 @@ public class ShaiShaiComment {
 	}
 
 	/**
-	 * Shows the success toast for any reply; the response body is only logged.
+	 * Shows the success toast only when the reply has status 200; the body is only logged.
 	 */
 	static Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			String str = (String) msg.obj;
 			Log.e("", "str" + str);
+			int status = 0;
+			try {
+				status = new JSONObject(str).getInt("status");
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			if (status != 200) {
+				Toast.makeText(context, "评论失败！", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Toast.makeText(context, "评论成功！", Toast.LENGTH_SHORT).show();
 
 		}

@@ -3,6 +3,7 @@ package com.alnetec.shaishai.detail;
 import static com.alnetec.shaishai.Posts.server;
 import static com.alnetec.shaishai.Posts.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -60,6 +61,21 @@ public class Shaishai_detail_lvTest {
 		screen.findViewById(R.id.ssd2l_dianzan0).performClick();
 		until(() -> server.posts.of(server.posts.likes, post.id).size() == 1);
 		assertEquals("点赞:1", ((RadioButton) screen.findViewById(R.id.a_dianzan)).getText().toString());
+	}
+
+	@Test
+	public void commentOnARemovedPostIsNotReportedAsSent() {
+		UserApi.User author = Posts.account("13800000007", "Author");
+		PostApi.Post post = server.posts.add(author.username, "Gone", 39.9, 116.4);
+		Posts.signIn("13800000008", "Reader");
+		Shaishai_detail_lv screen = open(post, author);
+		server.posts.posts.remove(post);
+		screen.findViewById(R.id.ssd2l_pinlun).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_content)).setText("Nice view");
+		dialog.findViewById(R.id.send).performClick();
+		until(() -> ShadowToast.showedToast("评论失败！"));
+		assertFalse(ShadowToast.showedToast("评论成功！"));
 	}
 
 	@Test
