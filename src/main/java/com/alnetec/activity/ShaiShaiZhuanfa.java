@@ -197,6 +197,12 @@ public class ShaiShaiZhuanfa extends BaseActivity  implements View.OnClickListen
 			return;	
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(receiver);
+	}
 	/**
 	 * 收到消息时刷新数据。
 	 */

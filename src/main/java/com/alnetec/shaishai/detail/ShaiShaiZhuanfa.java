@@ -32,9 +32,9 @@ public class ShaiShaiZhuanfa {
 	private String builder;
 	private String shai_username;
 
-	protected String addrStr;
-	protected String longitude;
-	protected String latitude;
+	protected volatile String addrStr;
+	protected volatile String longitude;
+	protected volatile String latitude;
 	private String imgs;
 
 	/**
@@ -103,7 +103,6 @@ public class ShaiShaiZhuanfa {
 					e1.printStackTrace();
 				}
 				Map<String, String> map = new HashMap<String, String>();
-				map.put("access_token", DemoApplication.getInstance().getToken());
 				map.put("login", DemoApplication.getInstance().getUserName());
 				map.put(
 						"message",
@@ -118,6 +117,7 @@ public class ShaiShaiZhuanfa {
 				map.put("lat", latitude);
 				map.put("shai_username", shai_username);
 				Log.e("", "zhuanfa_map" + map.toString());
+				map.put("access_token", DemoApplication.getInstance().getToken());
 
 				String str = HttpUtil.submitPostData(map, "utf-8", url);
 				Message msg = new Message();
@@ -164,7 +164,9 @@ public class ShaiShaiZhuanfa {
 			longitude = intent.getStringExtra("longitude");
 			latitude = intent.getStringExtra("latitude");
 			addrStr = intent.getStringExtra("addrStr");
-
+			if (longitude != null && latitude != null && addrStr != null) {
+				ShaiShaiZhuanfa.this.context.unregisterReceiver(this);
+			}
 		}
 
 	};
