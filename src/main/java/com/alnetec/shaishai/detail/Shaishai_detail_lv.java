@@ -126,7 +126,8 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 	private TextView picct;
 	private int width, height;
 	/**
-	 * start is the skip offset of the page last requested. skipt is the page step and matches
+	 * start is the skip offset of the page last requested, stepped back when a load-more page
+	 * comes back empty. skipt is the page step and matches
 	 * limit=10 in the URLs.
 	 */
 	private int start = 0;
@@ -207,6 +208,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 					Log.e("data1", "data1:" + data1);
 				} catch (IOException e) {
 					e.printStackTrace();
+					data1 = null;
 				}
 				ArrayList<HashMap<String, String>> am = new ArrayList<HashMap<String, String>>();
 				if (data1 != null) {
@@ -273,6 +275,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 					Log.e("data0", "data0:" + data0);
 				} catch (IOException e) {
 					e.printStackTrace();
+					data0 = null;
 				}
 				ArrayList<HashMap<String, String>> am = new ArrayList<HashMap<String, String>>();
 				if (data0 != null) {
@@ -341,6 +344,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 					Log.e("data2", "data2:" + data2);
 				} catch (IOException e) {
 					e.printStackTrace();
+					data2 = null;
 				}
 				ArrayList<HashMap<String, String>> am = new ArrayList<HashMap<String, String>>();
 				if (data2 != null) {
@@ -367,14 +371,13 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 						e.printStackTrace();
 					}
 
-					// Unlike loadpins and loadzhuan, this result message is sent only inside the
-					// non-null branch.
-					Message msg = Message.obtain();
-					msg.what = 3;
-					msg.obj = am;
-					handler.sendMessage(msg);
-
 				}
+				// As in loadpins and loadzhuan, this result message is sent whether or not data2
+				// is null.
+				Message msg = Message.obtain();
+				msg.what = 3;
+				msg.obj = am;
+				handler.sendMessage(msg);
 			}
 		}).start();
 
@@ -564,6 +567,9 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 													Toast.LENGTH_SHORT).show();
 											ssd2v_listView1.stopRefresh();
 											ssd2v_listView1.stopLoadMore();
+											if (isMore) {
+												start -= skipt;
+											}
 											isMore = false;
 											isFlushing = false;
 										}
@@ -706,6 +712,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 					if (listsb != null) {
 						listsb.clear();
 					}
+					ad1.notifyDataSetChanged();
 					start = 0;
 					Now_time = System.currentTimeMillis();
 					ssd2v_listView1.setRefreshTime(DateUtil
@@ -716,6 +723,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 					if (listsb2 != null) {
 						listsb2.clear();
 					}
+					ad2.notifyDataSetChanged();
 					start = 0;
 					Now_time = System.currentTimeMillis();
 					ssd2v_listView1.setRefreshTime(DateUtil
@@ -726,6 +734,7 @@ public class Shaishai_detail_lv extends Activity implements View.OnClickListener
 					if (listsb3!= null) {
 						listsb3.clear();
 					}
+					ad3.notifyDataSetChanged();
 					start = 0;
 					Now_time = System.currentTimeMillis();
 					ssd2v_listView1.setRefreshTime(DateUtil
