@@ -89,6 +89,12 @@ class XialaClickListener implements OnClickListener {
 			report.setOnClickListener(new XialaEmpty2Listener(this));
 
 		}
+		cancel.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dialog.dismiss();
+			}
+		});
 
 	}
 }
