@@ -89,8 +89,8 @@ public class ActivityFragment extends Fragment implements OnClickListener
 
 
     /**
-     * Static, so it is built once when the class loads, with the user name and token current at
-     * that moment. Later logins do not change it.
+     * Static, and rebuilt on each recharge click with the user name and token current at that
+     * moment.
      */
     private static String url = Path.chongzhi + "?login="
             + DemoApplication.getInstance().getUserName() + "&access_token="
@@ -176,6 +176,9 @@ public class ActivityFragment extends Fragment implements OnClickListener
                 return;
             } else {
                 Intent intent2 = new Intent();
+                if (person_data == null) {
+                    return;
+                }
                 switch (person_data.rz) {
                 /* 未认证 */
                 case 0:
@@ -421,7 +424,7 @@ public class ActivityFragment extends Fragment implements OnClickListener
                 return;
             }
             //需要实名认证
-            if (person_data.rz != 1) {
+            if (person_data == null || person_data.rz != 1) {
                 startActivity(new Intent(getActivity(), CertificationWebActivity.class).putExtra("url", Path.auth1)
                         .putExtra("isshare", true).putExtra("name", "我的认证"));
                 return;
@@ -436,6 +439,9 @@ public class ActivityFragment extends Fragment implements OnClickListener
 
             Intent intent2 = new Intent();
             intent2.setClass(getActivity(), WebActivity.class);
+            url = Path.chongzhi + "?login="
+                    + DemoApplication.getInstance().getUserName() + "&access_token="
+                    + DemoApplication.getInstance().getToken();
             intent2.putExtra("url", url);
             startActivity(intent2);
             break;
