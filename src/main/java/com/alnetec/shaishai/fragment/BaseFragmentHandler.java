@@ -67,7 +67,11 @@ class BaseFragmentHandler extends Handler {
 		case 2:
 			// 没有更多了
 			Toast.makeText(fragment.getActivity(), "没有更多了", Toast.LENGTH_SHORT).show();
-			// Only load-more is stopped here; a pending refresh indicator is left running.
+			// Both load-more and a pending refresh indicator are stopped here.
+			if (fragment.isFlushing) {
+				fragment.baselistView.stopRefresh();
+				fragment.isFlushing = false;
+			}
 			fragment.baselistView.stopLoadMore();
 			fragment.isMore = false;
 			break;
