@@ -53,9 +53,10 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 	Map<String, String> mapss = null;
 	ArrayList<Map<String, String>> listss = null;
 	ArrayList<ShaiBeanAgain> listsb = new ArrayList<ShaiBeanAgain>();
-	protected String longitude;
-	protected String latitude;
-	protected String addrStr;
+	protected volatile String longitude;
+	protected volatile String latitude;
+	protected volatile String addrStr;
+	private volatile boolean destroyed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -118,6 +119,7 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 			Message message=Message.obtain();
 			message.what=1;
 			message.obj=DemoApplication.getInstance().getfjJson();
+			if (message.obj != null) listsb.clear();
 			handler.sendMessage(message);
 			// Sends the page-0 request on the first view creation. Clearing isFirst keeps onStart
 			// from sending a second one.
@@ -163,15 +165,16 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 		@Override
 		protected Integer doInBackground(Integer...params) {
 			// Wait until the location broadcast has delivered a position
-			while(longitude==null||latitude==null||addrStr==null){try {
+			while((longitude==null||latitude==null||addrStr==null)&&!destroyed){try {
 				// Polls every 10 seconds. No request is sent until all three values are non-null,
-				// and the task never finishes if they stay null.
+				// and the task waits until the fragment is destroyed if they stay null.
 				Thread.sleep(10000);
 				} catch (InterruptedException e) {
 				e.printStackTrace();
 				}
 				
 			}
+			if (destroyed) return null;
 			try {
 				// Coordinates and address are URL-encoded. Skip comes from the task argument, and
 				// limit is fixed at 10.
@@ -188,9 +191,10 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 				if (params[0] == 0) isFlushing = true;
 				handler.sendMessage(message);
 			} catch (IOException e) {
-				// On IOException no message is posted, so the refresh and load-more indicators are
-				// not stopped from here.
+				// On IOException the failure message is posted, so the refresh and load-more
+				// indicators are stopped.
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
 			}
 			
 			return null;
@@ -279,6 +283,7 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
 		getActivity().unregisterReceiver(receiver);
 	}
 	/**
