@@ -176,6 +176,10 @@ public class MapWebActivity extends BaseActivity{
 		if (!DemoApplication.getInstance().getGuijiFlag()) {
 			LocationUtil.getInstance(this).stopMonitor();
 		}
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 		super.onDestroy();
 	}
 	 
@@ -465,6 +469,9 @@ public class MapWebActivity extends BaseActivity{
 				   if(timer == null){
 					   timer = new Timer();
 				   }
+				   if(task != null){
+					   task.cancel();
+				   }
 				   
 				   task = new TimerTask() {
 					   
@@ -590,12 +597,12 @@ public class MapWebActivity extends BaseActivity{
 						    		+"&access_token="+DemoApplication.getInstance().getToken();
 						    
 	                        if(!HttpUtil.checkNet(MapWebActivity.this)){
-							    saveOffLine(string);
+							    SaveStringToSdk.saveFile(string, getFilesDir().toString());
 							    updata();
 							}else{
 								String httpString = HttpUtil.postBody(url, string);
 								if("".equals(httpString)){
-									saveOffLine(string);
+									SaveStringToSdk.saveFile(string, getFilesDir().toString());
 									updata();
 								}else{
 									Message msg= new Message();
@@ -609,6 +616,7 @@ public class MapWebActivity extends BaseActivity{
 						}
 				  }
 			});
+			threadExecutor.shutdown();
 
 		}
 	    
@@ -645,15 +653,22 @@ public class MapWebActivity extends BaseActivity{
 					str = queued(appPath);//读文件
                     
 					if(str != null && str.size()!=0){
+						List<String> failed = new java.util.ArrayList<String>();
 						for (Iterator<String> it = str.iterator(); it.hasNext();) {
 							String data = it.next();
 							if(data != null && !"".equals(data)){
 							     upload(data);
+							     if(httpString == null || "".equals(httpString)){
+							    	 failed.add(data);
+							     }
 							}
 					    }
 						
-					   //读出来完后 删除文件
+					   //读出来完后 删除文件，未上传成功的重新保存
 					   SaveStringToSdk.emptyFile(appPath.toString());
+					   for (String data : failed) {
+						   SaveStringToSdk.saveFile(data, appPath.toString());
+					   }
 					}
 				}
 				return null;
