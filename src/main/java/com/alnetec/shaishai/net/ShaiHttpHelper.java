@@ -1,6 +1,7 @@
 package com.alnetec.shaishai.net;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.easemob.chatuidemo.DemoApplication;
 import com.renrizo.HttpUtil.HeadHttpUtils;
@@ -87,14 +88,14 @@ public class ShaiHttpHelper {
 
 	private static String getFujinPath(int start, String longitude,
 			String latitude, String addrStr) {
-		// longitude, latitude and addrStr are appended exactly as given, with no encoding.
+		// longitude and latitude are appended exactly as given; addrStr is percent-encoded.
 		String url = new StringBuilder(64).append(Path.shais_nearby)
 				.append("?isall=true&login=")
 				.append(DemoApplication.getInstance().getUserName())
 				.append("&access_token=")
 				.append(DemoApplication.getInstance().getToken())
 				.append("&lon=").append(longitude).append("&lat=")
-				.append(latitude).append("&location=").append(addrStr)
+				.append(latitude).append("&location=").append(Uri.encode(addrStr))
 				.append("&distance=50km").append("&limit=")
 				.append(10).append("&skip=")
 				.append(start).toString();
