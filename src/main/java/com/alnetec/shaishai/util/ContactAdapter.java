@@ -54,6 +54,8 @@ public class ContactAdapter extends ArrayAdapter<User> implements SectionIndexer
 		avatar.setImageResource(R.drawable.default_avatar);
 		if (!TextUtils.isEmpty(user.getPhotoUrl())) {
 			ImageLoader.getInstance().displayImage(user.getPhotoUrl(), avatar);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(avatar);
 		}
 		String remark = remark(user);
 		((TextView) convertView.findViewById(R.id.name)).setText(remark == null ? name(user) : remark + "(" + name(user) + ")");
