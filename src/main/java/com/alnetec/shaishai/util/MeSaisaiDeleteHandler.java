@@ -26,8 +26,8 @@ class MeSaisaiDeleteHandler extends Handler {
                 String deletesave = (String) msg.obj;
                 Log.e("", "isdelete" + deletesave);
                 try {
-                    // A reply that is not JSON or lacks "status" throws JSONException. It is only
-                    // printed, so no toast appears and the list stays as it was.
+                    // A reply that is not JSON or lacks "status" throws JSONException. It is
+                    // printed, the not-deleted toast is shown and the list stays as it was.
                     int isdelete = new JSONObject(deletesave).getInt("status");
                     if (isdelete == 200) {
                         Toast.makeText(adapter.context, "删除成功！", Toast.LENGTH_SHORT).show();
@@ -40,6 +40,7 @@ class MeSaisaiDeleteHandler extends Handler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(adapter.context, "未删除！", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
