@@ -225,8 +225,10 @@ public class OrderByTimeAdapter extends BaseAdapter {
 		String Width,Height;
 		int end = photokey.lastIndexOf("/");
 		int ends=photokey.lastIndexOf(".");
-		// Parsing runs before the "/W" check, so every key must already have this shape, or
-		// substring throws.
+		// Keys without this shape are skipped before parsing.
+		if(!photokey.contains("/W") || ends < end + 2 || photokey.lastIndexOf("/", end - 1) + 2 > end){
+			return;
+		}
 		Height = photokey.substring(end+2,ends);
 		int start = photokey.substring(0, end).lastIndexOf("/");
 		Width = photokey.substring(start+2, photokey.substring(0, end).length());
