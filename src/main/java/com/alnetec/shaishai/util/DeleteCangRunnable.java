@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Sends the delete request for one saved post and hands the raw reply to the adapter's handler as
- * message 0, the only code it acts on.
+ * message 0, the only code it acts on, with the post's shai_id in the message's data.
  */
 class DeleteCangRunnable implements Runnable {
 	final SaveListAdapter adapter;
@@ -44,6 +44,7 @@ class DeleteCangRunnable implements Runnable {
 		Message msg = Message.obtain();
 		msg.what = 0;
 		msg.obj = deletecang;
+		msg.getData().putString("shai_id", saishaiId);
 		adapter.handler.sendMessage(msg);
 	}
 }

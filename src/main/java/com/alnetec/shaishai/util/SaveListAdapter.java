@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,8 +226,8 @@ public class SaveListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Set on the UI thread before the delete request starts and read when the reply arrives; it
-	 * indexes savelist as it is at that moment.
+	 * Set on the UI thread before the delete request starts; it indexes savelist as it is at that
+	 * moment.
 	 */
 	private int deleteposition;
 	
@@ -250,13 +251,20 @@ public class SaveListAdapter extends BaseAdapter {
 					if(status == 200){
 						Toast.makeText(context, "删除成功！", Toast.LENGTH_SHORT).show();
 						
-						savelist.remove(deleteposition);
+						// The row of the post this reply is for, wherever it is now.
+						for (Personal_SavelistBeans item : savelist) {
+							if (TextUtils.equals(item.shai_id, msg.getData().getString("shai_id"))) {
+								savelist.remove(item);
+								break;
+							}
+						}
 						notifyDataSetChanged();
 					}else{
 						Toast.makeText(context, "未删除！", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(context, "未删除！", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			default:
