@@ -68,8 +68,12 @@ public class SaveDao {
 		int _id=-1;
 		if(cursor.moveToFirst()){
 			_id = cursor.getInt(0);
+			cursor.close();
+			db.close();
 			return _id;
 		}else{
+			cursor.close();
+			db.close();
 			return -1;
 		}
 	}
@@ -85,8 +89,12 @@ public class SaveDao {
 		int _id=-1;
 		if(cursor.moveToFirst()){
 			_id = cursor.getInt(0);
+			cursor.close();
+			db.close();
 			return _id;
 		}else{
+			cursor.close();
+			db.close();
 			return -1;
 		}
 	}
