@@ -90,10 +90,11 @@ public class UploadingService extends Service {
 		}
 		String token = new JSONObject(HeadHttpUtils.getEntity(Path.uptoken + "?login=" + DemoApplication.getInstance().getUserName()
 				+ "&access_token=" + DemoApplication.getInstance().getToken() + "&scope=niaoren&key=")).getString("data");
-		final StringBuilder keys = new StringBuilder();
+		final String[] keys = new String[entity.images.size()];
 		final CountDownLatch done = new CountDownLatch(entity.images.size());
 		UploadManager uploader = new UploadManager();
 		for (int i = 0; i < entity.images.size(); i++) {
+			final int index = i;
 			Bitmap bitmap = Bimp.revitionImageSize(entity.images.get(i));
 			String name = "shai" + entity.created_at + i;
 			FileUtils.saveBitmap(bitmap, name);
@@ -102,7 +103,7 @@ public class UploadingService extends Service {
 						public void complete(String key, ResponseInfo info, JSONObject response) {
 							if (info.isOK()) {
 								synchronized (keys) {
-									keys.append(keys.length() == 0 ? "" : ",").append(key);
+									keys[index] = key;
 								}
 							}
 							done.countDown();
@@ -114,7 +115,14 @@ public class UploadingService extends Service {
 		} catch (InterruptedException e) {
 			throw new IOException(e);
 		}
-		return keys.toString();
+		StringBuilder joined = new StringBuilder();
+		for (String key : keys) {
+			if (key == null) {
+				throw new IOException("photo upload failed");
+			}
+			joined.append(joined.length() == 0 ? "" : ",").append(key);
+		}
+		return joined.toString();
 	}
 
 	@Override
