@@ -303,7 +303,7 @@ public class EnrollmentActivity extends BaActivity {
 				if (result != null) {
 					String path = MediaUtility.getPath(getApplicationContext(),
 							result);
-					Uri uri = Uri.fromFile(new File(path));
+					Uri uri = path == null ? null : Uri.fromFile(new File(path));
 					mOpenFileWebChromeClient.mFilePathCallback
 							.onReceiveValue(uri);
 				} else {
@@ -318,9 +318,9 @@ public class EnrollmentActivity extends BaActivity {
 				if (result != null) {
 					String path = MediaUtility.getPath(getApplicationContext(),
 							result);
-					Uri uri = Uri.fromFile(new File(path));
+					Uri uri = path == null ? null : Uri.fromFile(new File(path));
 					mOpenFileWebChromeClient.mFilePathCallbacks
-							.onReceiveValue(new Uri[] { uri });
+							.onReceiveValue(uri == null ? null : new Uri[] { uri });
 				} else {
 					mOpenFileWebChromeClient.mFilePathCallbacks.onReceiveValue(null);
 				}

@@ -231,7 +231,7 @@ public class EventListActivity extends BaActivity {
 		           Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();   
 		            if(result != null) {			            	
 		            	String path = MediaUtility.getPath(getApplicationContext(), result);						
-		            	Uri uri = Uri.fromFile(new File(path));
+		            	Uri uri = path == null ? null : Uri.fromFile(new File(path));
 		            	mOpenFileWebChromeClient.mFilePathCallback.onReceiveValue(uri);
 		            }
 		            else {
@@ -243,8 +243,8 @@ public class EventListActivity extends BaActivity {
 			        Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();   
 			        if(result != null) {
 			        	String path = MediaUtility.getPath(getApplicationContext(), result);						
-				        	Uri uri = Uri.fromFile(new File(path));         		
-			         mOpenFileWebChromeClient.mFilePathCallbacks.onReceiveValue(new Uri[]{uri});   	    	
+				        	Uri uri = path == null ? null : Uri.fromFile(new File(path));         		
+			         mOpenFileWebChromeClient.mFilePathCallbacks.onReceiveValue(uri == null ? null : new Uri[]{uri});   	    	
 			        } else {
 			        	mOpenFileWebChromeClient.mFilePathCallbacks.onReceiveValue(null);
 			        }

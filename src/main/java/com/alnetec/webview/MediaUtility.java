@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,9 +40,11 @@ public class MediaUtility {
 			}
 		}
 		File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in = context.getContentResolver().openInputStream(uri);
-			OutputStream out = new FileOutputStream(copy);
+			in = context.getContentResolver().openInputStream(uri);
+			out = new FileOutputStream(copy);
 			byte[] buffer = new byte[8192];
 			for (int n; (n = in.read(buffer)) > 0;) {
 				out.write(buffer, 0, n);
@@ -50,7 +53,23 @@ public class MediaUtility {
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			copy.delete();
+			return null;
+		} finally {
+			closeQuietly(out);
+			closeQuietly(in);
 		}
 		return copy.getPath();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException ignored) {
+			// nothing more to do
+		}
 	}
 }

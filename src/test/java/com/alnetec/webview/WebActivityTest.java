@@ -1,10 +1,13 @@
 package com.alnetec.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +24,9 @@ import com.easemob.chatuidemo.activity.ShaiShaiPublish;
 import com.easemob.chatuidemo.utils.LocationUtil;
 import com.renrizo.HttpUtil.HttpUtil;
 import com.renrizo.activity.R;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -208,5 +214,23 @@ public class WebActivityTest {
 		assertEquals(com.example.test.WelcomeActivity.class.getName(),
 				shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(notice.isFinishing());
+	}
+
+	/** A picked file that cannot be read is handed to the page as no file, not as an empty copy. */
+	@Test
+	public void anUnreadablePickedFileIsNotHandedToThePage() {
+		WebActivity page = outdoors();
+		final Uri[][] chosen = { new Uri[0] };
+		shadowOf(web(page)).getWebChromeClient().onShowFileChooser(web(page), value -> chosen[0] = value, null);
+		Intent chooser = shadowOf(page).getNextStartedActivityForResult().intent;
+		Uri picked = Uri.parse("content://media/external/images/media/7");
+		shadowOf(page.getContentResolver()).registerInputStream(picked, new InputStream() {
+			@Override
+			public int read() throws IOException {
+				throw new IOException("card removed");
+			}
+		});
+		shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+		assertNull(chosen[0]);
 	}
 }
