@@ -61,6 +61,7 @@ public class WebActivity extends BaActivity implements View.OnClickListener{
 	private RelativeLayout heard;
 	private int rz;
 	private int flag;
+	private Timer refreshTimer;
 
 	// 供各事件处理类访问本页面成员
 	static WebView access$1(WebActivity activity) {
@@ -92,6 +93,8 @@ public class WebActivity extends BaActivity implements View.OnClickListener{
 	}
 
 	static String access$4(WebActivity activity) {
+		activity.get = "?login=" + DemoApplication.getInstance().getUserName() + "&access_token="
+				+ DemoApplication.getInstance().getToken();
 		return activity.get;
 	}
 
@@ -332,8 +335,21 @@ public class WebActivity extends BaActivity implements View.OnClickListener{
 		heard.setVisibility(View.VISIBLE);
 		now_Time.setText(DateUtil.getSimpleDateFormat().format(new Date()));
 		TimerTask task = new WebActivity$16(this);
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+		}
 		Timer timer = new Timer();
+		refreshTimer = timer;
 		timer.schedule(task, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+			refreshTimer = null;
+		}
+		super.onDestroy();
 	}
 	
 	

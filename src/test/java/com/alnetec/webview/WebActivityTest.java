@@ -92,6 +92,16 @@ public class WebActivityTest {
 		assertTrue(page.isFinishing());
 	}
 
+	/** After signing in again from the page, its recharge link carries the account now signed in. */
+	@Test
+	public void rechargeAfterSigningInAgainUsesTheNewAccount() {
+		WebActivity page = outdoors();
+		UserApi.User other = SignIn.as("13900000016", "阿云");
+		PageEvents.send(web(page), "chongzhi", "{\"url\":\"" + Path.chongzhi + "\"}");
+		assertEquals(Path.chongzhi + "?login=" + other.login + "&access_token=" + other.accessToken,
+				shadowOf(page).getNextStartedActivityForResult().intent.getStringExtra("url"));
+	}
+
 	/** The page's "shai" opens the post editor for its result; its "niaobi" opens the coin page instead of the page. */
 	@Test
 	public void shaiAndCoinEvents() {
