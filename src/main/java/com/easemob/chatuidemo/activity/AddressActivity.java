@@ -70,8 +70,8 @@ public class AddressActivity extends BaseActivity {
 		// getAddressesList appends to the field list and returns that same object, so one list is
 		// filled and displayed.
 		list = getAddressesList();
-		// This is a reference to AddContactActivity's static list, not a copy, so the removals
-		// below also change that shared list.
+		// This is a reference to AddContactActivity's static list, not a copy, so the loop
+		// below only reads that shared list.
 		registeds = AddContactActivity.registeds;
 		// drop contacts that are already registered
 		for (int a = 0; a < list.size() && registeds.size() > 0; a++) {
@@ -82,7 +82,8 @@ public class AddressActivity extends BaseActivity {
 				// getLogin() must be in that same form to match.
 				if (list.get(a).get("number").equals(registeds.get(i).getLogin())) {
 					list.remove(list.get(a));
-					registeds.remove(registeds.get(i));
+					a--;
+					break;
 				}
 			}
 		}

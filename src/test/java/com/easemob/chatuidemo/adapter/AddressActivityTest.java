@@ -10,7 +10,10 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.ListView;
 
+import com.alnetec.util.registed;
+import com.easemob.chatuidemo.activity.AddContactActivity;
 import com.easemob.chatuidemo.activity.AddressActivity;
+import com.google.gson.Gson;
 import com.renrizo.activity.R;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,5 +80,30 @@ public class AddressActivityTest {
 		han.put("name", "韩梅梅");
 		han.put("number", "13900139000");
 		assertEquals(Arrays.asList(li, han), adapter.data);
+	}
+
+	/** A number that already belongs to a user of the app is left out, each time the list is opened. */
+	@Test
+	@Config(qualifiers = "zh-rCN")
+	public void leavesOutRegisteredNumbersEachTime() {
+		Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+		AddContactActivity.registeds.clear();
+		AddContactActivity.registeds.add(new Gson().fromJson("{\"login\":\"13800138000\"}", registed.class));
+		try {
+			for (int open = 0; open < 2; open++) {
+				ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class);
+				try {
+					controller.setup();
+				} catch (UnsatisfiedLinkError hidden) {
+				}
+				AddressesAdapter adapter = (AddressesAdapter) ((ListView) controller.get().findViewById(R.id.no_regist)).getAdapter();
+				Map<String, Object> han = new HashMap<String, Object>();
+				han.put("name", "韩梅梅");
+				han.put("number", "13900139000");
+				assertEquals(Collections.singletonList(han), adapter.data);
+			}
+		} finally {
+			AddContactActivity.registeds.clear();
+		}
 	}
 }
