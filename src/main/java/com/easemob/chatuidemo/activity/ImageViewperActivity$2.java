@@ -40,7 +40,7 @@ class ImageViewperActivity$2
       // is_publish.
       Bimp.imagemap.put(((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath, ((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath);
     }
-    else if ((Bimp.drr.size() + this.owner.ch_image_size < 9) && (Bimp.is_publish))
+    else if ((Bimp.drr.size() + this.owner.ch_image_size < 9) && (Bimp.is_publish) && (!this.owner.isTagging))
     {
       ((ImageItem)this.owner.dataList.get(this.owner.count)).isSelected = true;
       this.owner.image_isselected.setImageResource(R.drawable.ssdk_oks_classic_check_checked);
@@ -48,7 +48,7 @@ class ImageViewperActivity$2
       activity.ch_image_size = (1 + activity.ch_image_size);
       Bimp.imagemap.put(((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath, ((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath);
     }
-    else if ((Bimp.my_drr.size() + this.owner.ch_image_size < 9) && (!Bimp.is_publish))
+    else if ((Bimp.my_drr.size() + this.owner.ch_image_size < 9) && (!Bimp.is_publish) && (!this.owner.isTagging))
     {
       ((ImageItem)this.owner.dataList.get(this.owner.count)).isSelected = true;
       this.owner.image_isselected.setImageResource(R.drawable.ssdk_oks_classic_check_checked);
