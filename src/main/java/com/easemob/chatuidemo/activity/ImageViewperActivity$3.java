@@ -26,8 +26,11 @@ class ImageViewperActivity$3
     // Each path goes to the target list while that list holds fewer than 9. Paths past that point
     // are dropped.
     for (int i = 0; i < list.size(); i++)
-      if ((Bimp.tag_drr.size() < 9) && (this.owner.isTagging))
-        Bimp.putTag_drr((String)list.get(i));
+      if (this.owner.isTagging)
+      {
+        if (Bimp.tag_drr.size() < 9)
+          Bimp.putTag_drr((String)list.get(i));
+      }
       else if ((Bimp.drr.size() < 9) && (Bimp.is_publish))
         Bimp.drr.add(list.get(i));
       else if ((Bimp.my_drr.size() < 9) && (!Bimp.is_publish))
