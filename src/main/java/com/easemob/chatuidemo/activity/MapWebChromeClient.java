@@ -22,7 +22,7 @@ class MapWebChromeClient extends WebChromeClient{
 	}
 
 	/**
-	 * Returning true makes the page wait until result is confirmed, which only the OK button does.
+	 * Returning true makes the page wait until result is confirmed by the OK button, or cancelled when the dialog is dismissed.
 	 */
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message,
@@ -39,6 +39,15 @@ class MapWebChromeClient extends WebChromeClient{
 							public void onClick(DialogInterface dialog,
 									int which) {
 								result.confirm();
+							}
+
+						})
+				.setOnCancelListener(
+						new DialogInterface.OnCancelListener() {
+
+							@Override
+							public void onCancel(DialogInterface dialog) {
+								result.cancel();
 							}
 
 						});
