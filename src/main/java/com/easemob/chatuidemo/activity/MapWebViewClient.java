@@ -31,6 +31,7 @@ class MapWebViewClient extends WebViewClient{
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
 					+ url.replace("wtai://wp/mc;", "")));
 			activity.startActivity(intent);
+			return true;
 		}
 		// Any other URL keeps loading inside this WebView.
 		return false;
