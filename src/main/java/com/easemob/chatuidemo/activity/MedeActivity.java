@@ -255,6 +255,7 @@ public void onStart() {
 								iv_ac_fra_dian.setVisibility(View.GONE);
 								me_niao.setVisibility(View.VISIBLE);
 								me_lender.setVisibility(View.GONE);
+								iv_ac_fra_certification.setOnClickListener(null);
 							}else if(flag ==3){
 								iv_ac_fra_certification.setBackgroundResource(R.drawable.not_through);
 								iv_ac_fra_certification.setVisibility(View.VISIBLE);
@@ -414,6 +415,9 @@ public void onStart() {
 				Toast.makeText(this, "没有网络", Toast.LENGTH_SHORT).show();
 				return;
 			}
+			if (person_data == null) {
+				break;
+			}
 			final Intent intent2 = new Intent(this,ShaiShaiPersonActivity.class);
 			// Reads person_data, which is set by the first parsed profile message.
 			intent2.putExtra("username", person_data.username);
@@ -466,6 +470,9 @@ public void onStart() {
 			if(!HttpUtil.checkNet(getApplicationContext())){
 				Toast.makeText(this, "没有网络", Toast.LENGTH_SHORT).show();
 				return;
+			}
+			if (person_data == null) {
+				break;
 			}
 			Intent niaobiIntent = new Intent(MedeActivity.this,
 					WebActivity.class);

@@ -1,10 +1,14 @@
 package com.easemob.chatuidemo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -68,6 +73,20 @@ public class MedeActivityTest {
 		assertEquals(CertificationWebActivity.class.getName(), certification.getComponent().getClassName());
 		assertEquals(Path.auth1, certification.getStringExtra("url"));
 		assertTrue(certification.getBooleanExtra("isshare", false));
+	}
+
+	/** Opened offline with nothing cached, the card has no profile yet: once online, its posts row and coins open nothing. */
+	@Test
+	public void rowsThatNeedTheProfileOpenNothingBeforeItCame() {
+		SignIn.as(SignIn.account("offline"));
+		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
+		MedeActivity card = Robolectric.buildActivity(MedeActivity.class, new Intent()).setup().get();
+		shadowOf(network).setActiveNetworkInfo(online);
+		card.findViewById(R.id.relative_shaishai).performClick();
+		card.findViewById(R.id.me_niaobi_count).performClick();
+		assertNull(shadowOf(card).getNextStartedActivity());
 	}
 
 	/** The Me card's certification row: where it leads, as the app reads rz. */
