@@ -60,8 +60,8 @@ public class ReportActivity extends Activity {
 		public void handleMessage(android.os.Message msg) {
 			if (msg.what == 1) {
 				try {
-					// A response that is not JSON, or has no "status", only prints the stack trace
-					// and shows no toast.
+					// A response that is not JSON, or has no "status", prints the stack trace
+					// and shows the failure toast.
 					JSONObject data = new JSONObject(msg.obj.toString());
 					if (data.getString("status").equals("200")) {
 						Toast.makeText(ReportActivity.this, "举报成功!", Toast.LENGTH_SHORT).show();
@@ -70,6 +70,7 @@ public class ReportActivity extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(ReportActivity.this, "网络故障!", Toast.LENGTH_SHORT).show();
 				}
 			}
 			if(msg.what == 2)
