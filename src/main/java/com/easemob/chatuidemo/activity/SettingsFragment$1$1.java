@@ -27,6 +27,9 @@ class SettingsFragment$1$1 implements UpCompletionHandler
 		Log.i("arg2",String.valueOf(response));
 		// Saves the upload key on the fragment before edithead() runs, because the next request
 		// reads it from fragment.key.
+		if (info == null || !info.isOK()) {
+			return;
+		}
 		this.outer.fragment.key = key;
 		this.outer.fragment.edithead();
 	}
