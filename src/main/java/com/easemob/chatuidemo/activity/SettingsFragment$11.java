@@ -45,6 +45,10 @@ class SettingsFragment$11 implements Runnable
 			this.fragment.handler.sendMessage(msg);
 		} catch (IOException e) {
 			e.printStackTrace();
+			Message msg = new Message();
+			msg.obj = "";
+			msg.what = 3;
+			this.fragment.handler.sendMessage(msg);
 		}
 	}
 }
