@@ -63,6 +63,10 @@ class SettingsFragment$16 implements Runnable {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Message msg = Message.obtain();
+			msg.obj = e.getMessage();
+			msg.what = 4;
+			this.fragment.handler.sendMessage(msg);
 		}
 		
 	}
