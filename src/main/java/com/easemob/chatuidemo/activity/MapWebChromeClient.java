@@ -3,11 +3,14 @@ package com.easemob.chatuidemo.activity;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import com.alnetec.util.Path;
 
 class MapWebChromeClient extends WebChromeClient{
 
@@ -61,9 +64,14 @@ class MapWebChromeClient extends WebChromeClient{
 	public void onGeolocationPermissionsShowPrompt(String origin,
 			GeolocationPermissions.Callback callback) {
 		// Below API 17 the callback is never invoked, so location is not granted. From API 17 on,
-		// every origin is granted location, and the grant is not retained.
+		// only the app server's own origin is granted location, and the grant is not retained.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			callback.invoke(origin, true, false);
+			Uri home = Uri.parse(Path.commonpath);
+			Uri from = Uri.parse(origin);
+			boolean allow = home.getHost() != null && home.getHost().equals(from.getHost())
+					&& String.valueOf(home.getScheme()).equals(from.getScheme())
+					&& home.getPort() == from.getPort();
+			callback.invoke(origin, allow, false);
 		}
 	}
 }

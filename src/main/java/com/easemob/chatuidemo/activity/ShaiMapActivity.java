@@ -130,9 +130,14 @@ public class ShaiMapActivity extends BaseActivity {
 	@Override
     protected void onStart() {
         super.onStart();
-        // Monitoring starts on every onStart. It is stopped only on confirm or back, not in
-        // onStop.
+        // Monitoring starts on every onStart. It is stopped in onStop, and on confirm or back.
         LocationUtil.getInstance(this).startMonitor();
+    }
+
+	@Override
+    protected void onStop() {
+        LocationUtil.getInstance(this).stopMonitor();
+        super.onStop();
     }
 	private void intLoadMap() {
 		if (mapView != null) {
@@ -162,8 +167,13 @@ public class ShaiMapActivity extends BaseActivity {
 				@Override
 				public void onGeolocationPermissionsShowPrompt(String origin,
 						GeolocationPermissions.Callback callback) {
-					// Every origin is granted location access, and the grant is not remembered.
-					callback.invoke(origin, true, false);// 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+					// Only the map page's own origin is granted location access, and the grant is not remembered.
+					Uri home = Uri.parse(Path.niaorenshai);
+					Uri from = Uri.parse(origin);
+					boolean allow = home.getHost() != null && home.getHost().equals(from.getHost())
+							&& String.valueOf(home.getScheme()).equals(from.getScheme())
+							&& home.getPort() == from.getPort();
+					callback.invoke(origin, allow, false);// 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
 				}
 
 			});
