@@ -176,6 +176,7 @@ public class ShaiShaiPublish extends BaseActivity implements View.OnClickListene
 		if (!HttpUtil.checkNet(this)) {
 			new SaveDao(this).addOffSave(text, TextUtils.join(",", post.images), post.created_at, addr, "", "", "0");
 			Toast.makeText(this, "网络不可用，已保存", Toast.LENGTH_SHORT).show();
+			Bimp.drr.clear();
 			finish();
 			return;
 		}

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alnetec.activity.Chooseloccation;
@@ -104,5 +105,24 @@ public class ShaiShaiPublishTest {
 		Save_bean kept = new SaveDao(composer).queryAll().get(0);
 		assertEquals("No signal here", kept.getMessage());
 		assertEquals("0", kept.getStype());
+	}
+
+	@Test
+	public void photosOfAPostKeptOfflineAreNotInTheNextPost() {
+		Posts.signIn("13900000002", "Walker");
+		Bimp.drr.clear();
+		Bimp.drr.add("/sdcard/DCIM/summit.jpg");
+		try {
+			ShaiShaiPublish composer = Robolectric.buildActivity(ShaiShaiPublish.class).setup().get();
+			shadowOf((ConnectivityManager) composer.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+			((EditText) composer.findViewById(R.id.publish_message)).setText("Summit");
+			composer.findViewById(R.id.publish_send).performClick();
+			assertEquals("/sdcard/DCIM/summit.jpg", new SaveDao(composer).queryAll().get(0).getImages());
+
+			ShaiShaiPublish next = Robolectric.buildActivity(ShaiShaiPublish.class).setup().get();
+			assertEquals(1, ((LinearLayout) next.findViewById(R.id.publish_photos)).getChildCount());
+		} finally {
+			Bimp.drr.clear();
+		}
 	}
 }
