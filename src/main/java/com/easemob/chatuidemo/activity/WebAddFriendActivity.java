@@ -152,6 +152,9 @@ public class WebAddFriendActivity extends BaActivity implements View.OnClickList
 				public void onProgressChanged(WebView view, int newProgress) {
 					// Runs each time progress reports 100. A reload or another page on the same
 					// origin therefore sends the login and token again.
+					if (newProgress == 100) {
+						handler.sendEmptyMessage(START_STOP);
+					}
 					if (newProgress == 100 && isAddFriendPage(view.getUrl())) {
 						SendData();
 					}
@@ -272,6 +275,7 @@ public class WebAddFriendActivity extends BaActivity implements View.OnClickList
 			} else {
 				// Old results are cleared before each non-empty search.
 				users.clear();
+				adapter.notifyDataSetChanged();
 				getFriend();
 			}
 

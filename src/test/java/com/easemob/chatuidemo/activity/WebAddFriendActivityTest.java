@@ -1,10 +1,13 @@
 package com.easemob.chatuidemo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.UserApi;
@@ -58,6 +62,15 @@ public class WebAddFriendActivityTest {
 		assertEquals("L", sent.getString("type"));
 		assertEquals(me.login, sent.getJSONObject("payload").getString("login"));
 		assertEquals(me.accessToken, sent.getJSONObject("payload").getString("access_token"));
+	}
+
+	/** The progress shown while the map page loads goes once it has loaded. */
+	@Test
+	public void progressGoesOnceTheMapHasLoaded() {
+		ProgressDialog progress = (ProgressDialog) ShadowProgressDialog.getLatestDialog();
+		shadowOf(map).getWebChromeClient().onProgressChanged(map, 100);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(progress.isShowing());
 	}
 
 	/** Choosing oneself or a friend only tells so; choosing someone else asks for a request. */
