@@ -76,9 +76,9 @@ public class SaveStringToSdk {
 					dir.mkdirs();
 					saveFile.createNewFile();
 				}
-				// Appends, so the image file only grows; after the first save, each new byte block
-				// is preceded by '#'.
-				outStream = new FileOutputStream(saveFile, true);  
+				// Overwrites, so each save replaces the previous image; the file is truncated on
+				// open, so it reads back empty and no '#' is written.
+				outStream = new FileOutputStream(saveFile, false);  
 				//文件非空时先写入#作为分隔
 				  if(!"".equals(readFile(filePath,imageFileName))){
 						outStream.write("#".getBytes());
