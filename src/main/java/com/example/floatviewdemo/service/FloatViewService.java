@@ -115,12 +115,11 @@ public class FloatViewService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		Animation animation = AnimationUtils.loadAnimation(getBaseContext(),
-				R.anim.fadeout);
-		mFloatLayout.startAnimation(animation);
-
 		// Windows added through WindowManager outlive the service unless they are removed here.
 		if (mFloatLayout != null) {
+			Animation animation = AnimationUtils.loadAnimation(getBaseContext(),
+					R.anim.fadeout);
+			mFloatLayout.startAnimation(animation);
 			// 移除悬浮窗口
 			mWindowManager.removeView(mFloatLayout);
 
