@@ -23,7 +23,7 @@ class GuideTouchListener implements View.OnTouchListener {
 	    	activity.x2 = event.getRawX();
 	        break;  
 	    }
-		if(activity.x1>activity.x2){
+		if(activity.x1>activity.x2 && !activity.isFinishing()){
 			activity.startActivity(new Intent(activity,HXLoginActivity.class));
 			activity.finish();
 		}
