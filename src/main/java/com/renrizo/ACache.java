@@ -27,8 +27,11 @@ public class ACache {
 	public void put(String key, String value) {
 		try {
 			FileOutputStream out = new FileOutputStream(new File(dir, String.valueOf(key.hashCode())));
-			out.write(value.getBytes("utf-8"));
-			out.close();
+			try {
+				out.write(value.getBytes("utf-8"));
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -42,13 +45,16 @@ public class ACache {
 		}
 		try {
 			FileInputStream in = new FileInputStream(file);
-			byte[] data = new byte[(int) file.length()];
-			int read = 0;
-			while (read < data.length) {
-				read += in.read(data, read, data.length - read);
+			try {
+				byte[] data = new byte[(int) file.length()];
+				int read = 0;
+				while (read < data.length) {
+					read += in.read(data, read, data.length - read);
+				}
+				return new String(data, "utf-8");
+			} finally {
+				in.close();
 			}
-			in.close();
-			return new String(data, "utf-8");
 		} catch (IOException e) {
 			return null;
 		}
