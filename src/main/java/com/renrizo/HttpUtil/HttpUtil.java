@@ -70,6 +70,8 @@ public class HttpUtil {
 
 	private static String send(URL url, String type, byte[] body) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+		connection.setConnectTimeout(TIMEOUT);
+		connection.setReadTimeout(TIMEOUT);
 		connection.setRequestMethod("POST");
 		connection.setDoOutput(true);
 		connection.setRequestProperty("Content-Type", type);
@@ -85,11 +87,14 @@ public class HttpUtil {
 		InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		if (in != null) {
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				body.write(buffer, 0, n);
+			try {
+				byte[] buffer = new byte[4096];
+				for (int n; (n = in.read(buffer)) > 0;) {
+					body.write(buffer, 0, n);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 		}
 		return body.toString("utf-8");
 	}
