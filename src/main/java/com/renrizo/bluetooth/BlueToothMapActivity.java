@@ -77,6 +77,7 @@ public class BlueToothMapActivity extends  BaActivity implements BluetoothUtil.b
 			@Override
 			public void onClick(View v)
 			{
+				BluetoothUtil.getInstance().setbluetoothCallback(null);
 				finish();
 			}
 		});
@@ -95,8 +96,8 @@ public class BlueToothMapActivity extends  BaActivity implements BluetoothUtil.b
 	        @Override
 	        public void onBackPressed()
 	        {
-	        	// Only the back key clears the callback. The title-bar button calls finish()
-	        	// alone.
+	        	// The back key clears the callback, as the title-bar button also does before
+	        	// finish().
 	        	BluetoothUtil.getInstance().setbluetoothCallback(null);
 	        	finish();
 	        	
