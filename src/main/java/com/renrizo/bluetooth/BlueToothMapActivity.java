@@ -268,7 +268,7 @@ public class BlueToothMapActivity extends  BaActivity implements BluetoothUtil.b
          double lat2 = (Math.PI / 180) * end_lat;
          // Spherical law of cosines. For example, (0°, 0°) to (1°, 0°) gives acos(cos 1°) =
          // 0.0174533 rad, and times the radius that is about 111199 m.
-         double distance = Math.acos(Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)) * EARTH_RADIUS;
+         double distance = Math.acos(Math.max(-1.0, Math.min(1.0, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)))) * EARTH_RADIUS;
 
          return distance;
      }

@@ -50,7 +50,7 @@ public class InterphoneAdapter extends BaseAdapter
 		double lon2 = (Math.PI / 180) * end_longt;
 		double lat1 = (Math.PI / 180) * start_lat;
 		double lat2 = (Math.PI / 180) * end_lat;
-		return Math.acos(Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)) * 6371229;
+		return Math.acos(Math.max(-1.0, Math.min(1.0, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1)))) * 6371229;
 	}
 
 	@Override
