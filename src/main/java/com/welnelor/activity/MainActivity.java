@@ -230,9 +230,10 @@ public class MainActivity extends BaseActivity {
 		// Content-Length below is this byte count, not the character count, so both must come from
 		// the same array.
 		byte[] data = getRequestData(params, encode).toString().getBytes();
+		HttpURLConnection httpURLConnection = null;
 		try {
 			URL url = new URL(strUrlPath);
-			HttpURLConnection httpURLConnection = (HttpURLConnection) url
+			httpURLConnection = (HttpURLConnection) url
 					.openConnection();
 			// 3000 ms applies to connecting only.
 			httpURLConnection.setConnectTimeout(3000); // 设置连接超时时间
@@ -247,13 +248,18 @@ public class MainActivity extends BaseActivity {
 			// 获得输出流，向服务器写入数据
 			OutputStream outputStream = httpURLConnection.getOutputStream();
 			outputStream.write(data);
+			outputStream.close();
 			int response = httpURLConnection.getResponseCode(); // 获得服务器的响应码
 			if (response == HttpURLConnection.HTTP_OK){
-				httpURLConnection.getInputStream();
+				httpURLConnection.getInputStream().close();
 				return "OK";
 			}
 		}catch (IOException e){
 			e.printStackTrace();
+		} finally {
+			if (httpURLConnection != null) {
+				httpURLConnection.disconnect();
+			}
 		}
 		return "";
 	}
