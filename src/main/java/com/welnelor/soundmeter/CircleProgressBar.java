@@ -62,7 +62,7 @@ public class CircleProgressBar extends View {
 		mPaint = new Paint();
 	}
 	
-	Thread circeThread = new Thread(new Runnable() {
+	private final Runnable circeTask = new Runnable() {
 
 		@Override
 		public void run() {
@@ -72,8 +72,10 @@ public class CircleProgressBar extends View {
 						// One progress unit is 60 ticks of 10 ms. A lap of 100 units is therefore
 						// 6000 ticks, or 60 s. For example, second 6150 gives progress 102: lap 1,
 						// arc 7.2 degrees.
-						setProgressNotInUiThread(second / 60);
-						second++;
+						synchronized (CircleProgressBar.this) {
+							setProgressNotInUiThread(second / 60);
+							second++;
+						}
 					}
 					// Also sleeps while stopped, so a paused timer does not spin the CPU.
 					Thread.sleep(10);
@@ -83,7 +85,9 @@ public class CircleProgressBar extends View {
 				e.printStackTrace();
 			}
 		}
-	});
+	};
+
+	Thread circeThread = new Thread(circeTask);
 
 	public void startCirce() {
 		flag = true;
@@ -101,6 +105,25 @@ public class CircleProgressBar extends View {
 
 	public void stopCirce() {
 		flag = false;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (flag && threadStarted) {
+			circeThread.start();
+			threadStarted = false;
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (!threadStarted) {
+			circeThread.interrupt();
+			circeThread = new Thread(circeTask);
+			threadStarted = true;
+		}
 	}
 
 	@Override
@@ -201,7 +224,7 @@ public class CircleProgressBar extends View {
 	/**
 	 * Leaves flag untouched, so a running count continues from zero.
 	 */
-	public void dateReset() {
+	public synchronized void dateReset() {
 		mProgress = 0;
 		second = 0;
 		postInvalidate();
