@@ -96,6 +96,19 @@ public class DistanceInput extends NrActivity {
 		super.onPause();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (sp != null) {
+			sp.release();
+			sp = null;
+		}
+		if (sp1 != null) {
+			sp1.release();
+			sp1 = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Lets the share listener reach the private showShare.
 	 */
