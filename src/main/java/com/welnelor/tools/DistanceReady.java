@@ -30,6 +30,7 @@ public class DistanceReady extends Activity {
 	int music1;
 	int music2;
 	int height1;
+	private Listener listener;
 
 	static void setDegFu(DistanceReady ready, float degFu) {
 		ready.degFu = degFu;
@@ -55,12 +56,21 @@ public class DistanceReady extends Activity {
 		peopleHeight = intent.getStringExtra("peopleHeight");
 		sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);// 方向
 		// The button handler set in this Listener reads the fields that its sensor events update.
-		sensorManager.registerListener(new Listener(), sensor,
+		listener = new Listener();
+		sensorManager.registerListener(listener, sensor,
 				SensorManager.SENSOR_DELAY_NORMAL);
 		sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
 		music1 = sp.load(this, R.raw.onclick, 1);
 		sp1 = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
 		music2 = sp1.load(this, R.raw.onclick_error, 1);
+	}
+
+	@Override
+	protected void onDestroy() {
+		sensorManager.unregisterListener(listener);
+		sp.release();
+		sp1.release();
+		super.onDestroy();
 	}
 
 	class Listener implements SensorEventListener {
