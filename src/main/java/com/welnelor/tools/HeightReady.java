@@ -30,6 +30,7 @@ public class HeightReady extends Activity {
 	private  float x ;
 	private SensorManager sensorManager;
 	private Sensor sensor;
+	private Listener listener;
 	
 	private TextView tvDistance;
 	String peopleHeight = "";
@@ -46,7 +47,8 @@ public class HeightReady extends Activity {
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
 			sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		sensorManager.registerListener(new Listener(), sensor,
+		listener = new Listener();
+		sensorManager.registerListener(listener, sensor,
 				SensorManager.SENSOR_DELAY_UI);
 		sp =new SoundPool(10,1,5);
 		music1 = sp.load(this, R.raw.onclick, 1);
@@ -64,6 +66,14 @@ public class HeightReady extends Activity {
 		
 	
 	}
+
+	@Override
+	protected void onDestroy() {
+		sensorManager.unregisterListener(listener);
+		sp.release();
+		sp1.release();
+		super.onDestroy();
+	}
 	class Listener implements SensorEventListener {
 
 		Listener() {
@@ -72,7 +82,7 @@ public class HeightReady extends Activity {
 				@Override
 				public void onClick(View v) {
 					// FLAG and Heig hold the last reading that reached the tilt branch. Readings
-					// outside that branch leave both unchanged, so a stale true can still pass.
+					// outside the accepted angle set FLAG to false.
 					if(FLAG){
 						sp.play(music1, 1, 1, 0, 0, 1);
 					Intent intent=new Intent(HeightReady.this,HeightResult.class);
@@ -121,6 +131,10 @@ public class HeightReady extends Activity {
 				{
 					FLAG=false;
 				}
+			}
+			else
+			{
+				FLAG=false;
 			}
 		}
          private double todegree(float in) {

@@ -1,6 +1,7 @@
 package com.welnelor.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,5 +57,20 @@ public class HeightWizardTest {
 		assertEquals(Math.round(height * 100) / 100.0 + "m", ((TextView) result.findViewById(R.id.height_result_body)).getText().toString());
 		assertEquals(Math.round(distance * 100) / 100.0 + "m", ((TextView) result.findViewById(R.id.distance_result)).getText().toString());
 		assertEquals("170cm", ((TextView) result.findViewById(R.id.height_result)).getText().toString());
+	}
+
+	@Test
+	public void aPhoneTiltedAwayAfterTheRightAngleDoesNotGoOn() {
+		Sensors.add(Sensor.TYPE_ACCELEROMETER);
+		Intent toHeight = new Intent().putExtra("peopleHeight", "170").putExtra("distance", 10.0);
+		HeightReady heightReady = Robolectric.buildActivity(HeightReady.class, toHeight).setup().get();
+		Sensors.send(Sensor.TYPE_ACCELEROMETER, (float) (9.8 * Math.cos(Math.toRadians(170))), 0,
+				(float) (9.8 * Math.sin(Math.toRadians(170))));
+		// Then face down: no elevation any more.
+		Sensors.send(Sensor.TYPE_ACCELEROMETER, 0, 0, -9.8f);
+		heightReady.findViewById(R.id.next_Button).performClick();
+
+		assertNull(shadowOf(heightReady).getNextStartedActivity());
+		assertEquals("角度错误。。", ShadowToast.getTextOfLatestToast());
 	}
 }
