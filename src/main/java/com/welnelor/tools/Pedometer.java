@@ -290,6 +290,7 @@ public class Pedometer extends NrActivity {
 
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							return;
 						}
 						// Updates are posted only while running. The handler runs on the main
 						// thread, so it may touch the views.
@@ -369,7 +370,10 @@ public class Pedometer extends NrActivity {
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(mySerivece.mReceiver);
+		thread.interrupt();
+		handler.removeCallbacksAndMessages(null);
 		if (isStart) {
+			STOP = true;
 			mSensorManager.unregisterListener(mySerivece);
 			mWakeLock.release();
 		}

@@ -82,6 +82,7 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
     private BackView view;
     private SurfaceView surface;
     boolean FLAG = false;
+    private Timer timer;
 
     float sensorY;
     float degree = 0.0f;//度数
@@ -115,7 +116,7 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
         initView();
         initEvent();
 
-        Timer timer = new Timer();// 实例化Timer类
+        timer = new Timer();// 实例化Timer类
         // TimerTask runs on a background thread, so it posts to the handler instead of touching
         // views. It starts immediately and repeats every 50 ms.
         timer.schedule(new TimerTask() {
@@ -262,6 +263,12 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
     protected void onPause() {
         mManager.unregisterListener(mListener);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
