@@ -344,6 +344,7 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
                 mCamera.stopPreview();
                 mCamera.release();
                 mCamera = null;
+                FLAG = false;
                 Log.d("DBG", "Error starting camera preview: " + e.getMessage());
             }
         }

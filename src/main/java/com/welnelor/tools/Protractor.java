@@ -324,6 +324,7 @@ public class Protractor extends NrActivity implements SurfaceHolder.Callback {
 		// A setup failure frees the camera, so it is not held without a preview.
 		mCamera.release();
 		mCamera = null;
+		FLAG = false;
 		Log.d("DBG", "Error starting camera preview: " + e.getMessage());
 	    }
 
