@@ -543,6 +543,7 @@ public class RulerActivity extends NrActivity implements SurfaceHolder.Callback 
 		mCamera.setDisplayOrientation(90);
 		Camera.Parameters parameters = mCamera.getParameters();
 		parameters.setPreviewFormat(ImageFormat.NV21);
+		mCamera.setParameters(parameters);
 		mCamera.setPreviewCallback(previewCallback);
 
 		backview = new BackView(RulerActivity.this);
@@ -652,6 +653,9 @@ public class RulerActivity extends NrActivity implements SurfaceHolder.Callback 
 	public void surfaceCreated(SurfaceHolder holder) {
 		// This callback is registered only in initCam, after mCamera is opened. On failure the
 		// camera is released and the activity closes.
+		if (mCamera == null) {
+			return;
+		}
 		try {
 			mCamera.setPreviewDisplay(holder);
 			mCamera.startPreview();

@@ -1,10 +1,12 @@
 package com.welnelor.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulerActivityTest {
@@ -36,5 +39,19 @@ public class RulerActivityTest {
 		ruler.findViewById(R.id.ll_onclick).performClick();
 		assertNull(ruler.mCamera);
 		assertEquals(1, root.getChildCount());
+	}
+
+	@Test
+	public void cameraLeftOnSurvivesAPauseAndTheSurfaceComingBack() {
+		ActivityController<RulerActivity> controller = Robolectric.buildActivity(RulerActivity.class).setup();
+		RulerActivity ruler = controller.get();
+		ruler.findViewById(R.id.ll_onclick).performClick();
+		controller.pause().resume();
+		// The system makes the surface again when the screen comes back.
+		ruler.surfaceCreated(((SurfaceView) ruler.findViewById(R.id.surface)).getHolder());
+		assertFalse(ruler.isFinishing());
+
+		ruler.findViewById(R.id.ll_onclick).performClick();
+		assertNotNull(ruler.mCamera);
 	}
 }
