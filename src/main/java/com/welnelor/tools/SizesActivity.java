@@ -272,7 +272,11 @@ public class SizesActivity extends Activity implements View.OnClickListener{
 									// of rate 1000 gives 0.003, so that unit's own row shows 3.0.
 									// The offset makes temperatures convert right: 212 华氏度 is (212 - 32) / 1.8
 									// = 100 摄氏度.
-									rode = (Double.parseDouble(et_sizes.getText().toString()) - SizesDate.getInstance().mileslist.get(which).offset) / (SizesDate.getInstance().mileslist.get(which).rate);
+									try {
+										rode = (Double.parseDouble(et_sizes.getText().toString()) - SizesDate.getInstance().mileslist.get(which).offset) / (SizesDate.getInstance().mileslist.get(which).rate);
+									} catch (NumberFormatException e) {
+										// No number typed yet: only the unit changes.
+									}
 									tv_name.setText(SizesDate.getInstance().miles[which]);
 									isClick = which;
 									// Rows read rode when drawn, so a redraw is enough to show the

@@ -42,4 +42,12 @@ public class SizesActivityTest {
 		assertEquals("100.0", row(sizes, 0));
 		assertEquals("373.15", row(sizes, 2));
 	}
+
+	@Test
+	public void aUnitCanBePickedBeforeAValueIsTyped() {
+		SizesActivity sizes = Robolectric.buildActivity(SizesActivity.class).setup().get();
+		sizes.findViewById(R.id.bt_temperature).performClick();
+		convert(sizes, "", 1);
+		assertEquals("华氏度", ((TextView) sizes.findViewById(R.id.tv_name)).getText().toString());
+	}
 }
