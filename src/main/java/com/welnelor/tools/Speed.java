@@ -57,6 +57,7 @@ public class Speed extends NrActivity {
 	private float avgDistance = 0.0f; // 平均速度
 	private float totalDistance = 0.0f; // 总距离
 	private float maxVelocity = 0.0f; // 最大速度
+	private long lastFixTime = 0; // 上次定位时间
 
 	Location location = null;
 	private LocationManager locationManager;
@@ -103,12 +104,9 @@ public class Speed extends NrActivity {
 
 			@Override
 			public void onProviderDisabled(String provider) {
-				// removeUpdates drops this listener from every provider, and then the display
-				// returns to zero.
+				// The listener stays registered with every provider so that fixes resume once the
+				// provider is enabled again, and the display returns to zero.
 				if (locationManager != null) {
-					if (listener != null) {
-						locationManager.removeUpdates(listener);
-					}
 					updateView(null);
 				}
 
@@ -116,11 +114,13 @@ public class Speed extends NrActivity {
 
 			@Override
 			public void onLocationChanged(Location location) {
-				updateView(location);
+				if (location.hasSpeed()) {
+					updateView(location);
+				}
 			}
 		};
-		// GPS and network both feed the same listener, so fixes from either one update the speed
-		// and add distance.
+		// GPS and network both feed the same listener, so fixes from either one that carry a speed
+		// update the speed and add distance.
 		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
 				1000, 0.2f, listener);
 		locationManager.requestLocationUpdates(
@@ -189,9 +189,11 @@ public class Speed extends NrActivity {
 	private void getDistance(float velocity, Location location) {
 		// Stays in m/s, unlike velocity, so that the distance is counted in metres.
 		velocityEnd = location.getSpeed(); // m/s
-		// The trapezoid rule with fixes treated as one second apart, matching the 1000 ms request
-		// interval: speeds of 4 and 6 m/s add 5 m.
-		avgDistance = (velocityEnd + velocityStart) / 2 * 1f; // 梯形面积
+		// The trapezoid rule over the time between fixes, with the first fix counted as one
+		// second: speeds of 4 and 6 m/s one second apart add 5 m.
+		float seconds = lastFixTime == 0 ? 1f : (location.getTime() - lastFixTime) / 1000f;
+		lastFixTime = location.getTime();
+		avgDistance = (velocityEnd + velocityStart) / 2 * seconds; // 梯形面积
 		totalDistance = totalDistance + avgDistance;
 		// The current speed becomes the start of the next interval.
 		velocityStart = velocityEnd;
@@ -219,8 +221,10 @@ public class Speed extends NrActivity {
 				+ "km/h");
 		// The maximum only grows, so a fix with no location clears the text but leaves this value
 		// in place.
-		if (velocity >= maxVelocity) {
-			maxVelocity = velocity;
+		synchronized (this) {
+			if (velocity >= maxVelocity) {
+				maxVelocity = velocity;
+			}
 		}
 
 		mEditSpeed.setText(sb.toString());
@@ -305,8 +309,10 @@ public class Speed extends NrActivity {
 			@Override
 			public void run() {
 				// This only updates the field. The maximum speed text is refreshed in setSpeed.
-				if (maxVelocity <= velocity) {
-					maxVelocity = velocity;
+				synchronized (Speed.this) {
+					if (maxVelocity <= velocity) {
+						maxVelocity = velocity;
+					}
 				}
 			}
 		}, 0, 1000);

@@ -64,4 +64,21 @@ public class SpeedTest {
 		Robolectric.buildActivity(Speed.class).setup();
 		assertEquals("请打开GPS或者不要在室内使用", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void speedResumesAfterAProviderIsSwitchedOffAndOn() {
+		LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		ShadowLocationManager gps = shadowOf(manager);
+		gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		ActivityController<Speed> controller = Robolectric.buildActivity(Speed.class).setup();
+		TextView current = controller.get().findViewById(R.id.edit_current_speed);
+
+		gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		fix(gps, 0.0002, 10);
+		assertEquals("36km/h", current.getText().toString());
+		controller.pause().stop().destroy();
+	}
 }
