@@ -256,6 +256,7 @@ public class ThermometerActivity extends Activity implements Runnable {
 		}
 
 		public Bitmap thermometertiao, RectLeft, RectRight;
+		private Bitmap scaledTiao;
 
 		/**
 		 * Bar height is (wendu + 40) * keduSize + 7, so -40 gives a 7 px stub. At 25 with 8 px per
@@ -265,11 +266,14 @@ public class ThermometerActivity extends Activity implements Runnable {
 		protected void onDraw(Canvas canvas) {
 			super.onDraw(canvas);
 			// 温度条长度从-40度起算
-			thermometertiao = Bitmap.createScaledBitmap(thermometertiao,
-					38, (int) ((wendu + 40) * keduSize + 7), true);
+			int tiaoH = (int) ((wendu + 40) * keduSize + 7);
+			if (scaledTiao == null || scaledTiao.getHeight() != tiaoH) {
+				scaledTiao = Bitmap.createScaledBitmap(thermometertiao,
+						38, tiaoH, true);
+			}
 			// The bar is 38 px wide and is centered by the -19 offset. Its top rises keduSize px
 			// per degree.
-			canvas.drawBitmap(thermometertiao, mScreenW / 2 - 19,
+			canvas.drawBitmap(scaledTiao, mScreenW / 2 - 19,
 					(float) (wendutiaoY - (wendu + 40) * keduSize - 5), null);
 			// The label images are mScreenW / 6 tall and lifted by half that, so they sit centered
 			// on the bar top.
