@@ -64,7 +64,9 @@ public class BDInitTask implements Runnable {
 			succeed = mBdUploadInit.bdPushInit(mUrl);
 		} catch (Exception e) {
 			L.e("BDUploadInitTask is error");
-			fireErrorEvent(e, BDFailTypes.TYPES_CHECKER_NULL);
+			fireErrorEvent(e, BDFailTypes.TYPES_REQUEST_ERROR);
+			fireFinishEvent(false);
+			return;
 		}
 		if (!succeed) {
 			fireErrorEvent(null, BDFailTypes.TYPES_REQUEST_ERROR);
