@@ -67,7 +67,9 @@ public class BDModeTask implements Runnable {
             serviceInfo = mBdGetType.bdGetUploadType(mUrl);
         } catch (Exception e) {
             L.e("BDGetTypeTask is error");
-            fireErrorEvent(e,BDFailTypes.TYPES_CHECKER_NULL);
+            fireErrorEvent(e,BDFailTypes.TYPES_SERVER_INFO_NULL);
+            fireFinishEvent(null);
+            return;
         }
         if(serviceInfo == null){
             fireErrorEvent(null,BDFailTypes.TYPES_SERVER_INFO_NULL);
