@@ -64,6 +64,7 @@ public class PGEditLightzoneMenuController extends PGEditBaseMenuController impl
         // example, value 24 gives 60, 39 and 35, and value -24 gives 40, 61 and 65. The array
         // needs at least three beans.
         int intValue = Math.round(value);
+        mLastValue = value;
         mMakePhotoBeanArray[0].setParams(mMakePhotoBeanArray[0].getGpuCmd(), "lzValue", String.valueOf(Math.round(50 + intValue * 2.0f / 5.0f)));
         mMakePhotoBeanArray[1].setParams(mMakePhotoBeanArray[1].getGpuCmd(), "lzValue", String.valueOf(Math.round(50 - intValue * 11.0f / 24.0f)));
         mMakePhotoBeanArray[2].setParams(mMakePhotoBeanArray[2].getGpuCmd(), "lzValue", String.valueOf(Math.round(50 - intValue * 15.0f / 24.0f)));
