@@ -264,6 +264,8 @@ public class PGEditTiltShiftSeekBar extends View {
         for (int i = 0; i < mTags.length; i++) {
             if (mTags[i].equals(pos)) {
                 mCurIndex = i;
+                mThumbOffset = 0;
+                mScroller.abortAnimation();
                 this.invalidate();
                 break;
             }
