@@ -42,8 +42,7 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
     private static final int MIN_VALUE = 10;
 
     /**
-     * Finger distance from the previous two-finger move. It may be negated to carry the rotation
-     * direction.
+     * Finger distance from the previous two-finger move.
      */
     double mLastDistance;
 
@@ -337,6 +336,7 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
                                 + Math.abs((float) (event.getY(0) - event.getY(1)) - mLastVectorY);
                         if (as <= Math.abs((float) (event.getX(0) - event.getX(1))) + Math.abs((float)(event.getY(0) - event.getY(1)))){
                             mDistance = -mDistance;
+                            mLastDistance = -mLastDistance;
                         }
 
                         // 200 px of distance change moves [5] by one degree. The clamp keeps [5]
@@ -344,7 +344,7 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
                         double mDegree = (mDistance - mLastDistance) / 200.f;
 
                         mCircleParamValue[5] = clamp(mCircleParamValue[5], (float) mDegree);
-                        mLastDistance = mDistance;
+                        mLastDistance = Math.abs(mDistance);
                         postInvalidate();
                     }
                 } else {
@@ -370,7 +370,7 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
                                     ax = 2;
                                     ay = 2;
                                 }
-                                float finger_radians = (float) Math.atan2((mCircleParamValue[0] - event.getX()), (event.getY() - mCircleParamValue[1]));
+                                float finger_radians = (float) Math.atan2((mCircleParamValue[0] - event.getRawX()), (event.getRawY() - mCircleParamValue[1]));
                                 mCircleParamValue[2] = clamp(mCircleParamValue[2], ax * dis * (float) Math.abs(Math.sin(finger_radians)));
                                 mCircleParamValue[3] = clamp(mCircleParamValue[3], ay * dis * (float) Math.abs(Math.cos(finger_radians)));
                                 postInvalidate();
@@ -512,7 +512,8 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
                 } else if (mNowDrawView == PGEditTiltShiftView.DrawView.LINE_FIRST_DRAG) {
                     mNowDrawView = PGEditTiltShiftView.DrawView.LINE_MULTI_DRAG;
                 } else if (mNowDrawView == PGEditTiltShiftView.DrawView.X_Y_DRAG) {
-                    mNowDrawView = PGEditTiltShiftView.DrawView.LINE_SECOND_DRAG;
+                    mNowDrawView = mTiltShiftViewListener.tiltShiftType() == PGEditConstant.TILT_SHIFT_TYPE.CIRCLE
+                            ? PGEditTiltShiftView.DrawView.CIRCLE : PGEditTiltShiftView.DrawView.LINE_SECOND_DRAG;
                 } else if (mNowDrawView == PGEditTiltShiftView.DrawView.POINT_2_DRAG) {
                     // After a two-finger turn, strength above 90% of rx starts the outside-drag
                     // state. Otherwise the view returns to plain circle editing.

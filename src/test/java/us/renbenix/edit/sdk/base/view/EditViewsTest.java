@@ -17,6 +17,7 @@ import android.view.View;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -87,6 +88,32 @@ public class EditViewsTest {
         // a 50 px drag: strength 10 + 50, half axes 2 * 50 * |sin| and 2 * 50 * |cos| of its angle
         assertArrayEquals(new float[]{200, 200, 60, 80, 60, 0}, circle, 0.01f);
         assertEquals(1, released[0]);
+    }
+
+    /** J-G-8: a second drag moves the ellipse, which is then drawn where it went. */
+    @Test
+    public void tiltShiftViewMovesAnEllipseAndDrawsItAgain() {
+        PGEditTiltShiftView view = new PGEditTiltShiftView(context);
+        view.setTilfShiftViewListener(new PGEditTiltShiftView.TiltShiftViewListener() {
+            public PGEditConstant.TILT_SHIFT_TYPE tiltShiftType() {
+                return PGEditConstant.TILT_SHIFT_TYPE.CIRCLE;
+            }
+
+            public void showRadioButton() {
+            }
+        });
+        view.setWidthHeight(400, 400, 200, 100);
+        float[] circle = new float[6];
+        view.initCircleTiltShift(circle);
+        view.onTouch(view, touch(MotionEvent.ACTION_DOWN, 200, 200));
+        view.onTouch(view, touch(MotionEvent.ACTION_MOVE, 230, 240));
+        view.onTouch(view, touch(MotionEvent.ACTION_UP, 230, 240));
+
+        view.onTouch(view, touch(MotionEvent.ACTION_DOWN, 210, 210));
+        view.onTouch(view, touch(MotionEvent.ACTION_MOVE, 220, 230));
+        view.onTouch(view, touch(MotionEvent.ACTION_UP, 220, 230));
+        view.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        assertArrayEquals(new float[]{210, 220, 60, 80}, Arrays.copyOf(circle, 4), 0.01f);
     }
 
     /** J-G-9: a tap snaps the strength seek bar to the nearest tag and reports it. */
