@@ -47,4 +47,15 @@ public class EditCoreTest {
         assertEquals(hex.toUpperCase(), hex);
         assertEquals("{\"eft\":\"Glow 辉光\"}", AESEncrypt.decrypt(AESEncrypt.parseHexStr2Byte(hex.toLowerCase()), "secret"));
     }
+
+    /** J-G-22: a file of several lines decrypts back with its line breaks. */
+    @Test
+    public void aesCommandKeepsTheLinesOfAFile() throws Exception {
+        File file = dir.newFile("effects.txt");
+        Files.write(file.toPath(), "Glow\n辉光\n".getBytes(StandardCharsets.UTF_8));
+        AESEncrypt.main(new String[]{file.getPath(), "secret"});
+
+        String hex = new String(Files.readAllBytes(new File(file.getPath() + "_encrypt").toPath()), StandardCharsets.UTF_8);
+        assertEquals("Glow\n辉光\n", AESEncrypt.decrypt(AESEncrypt.parseHexStr2Byte(hex), "secret"));
+    }
 }

@@ -61,7 +61,7 @@ public class AESEncrypt {
             } catch (InvalidAlgorithmParameterException ex7) {
                 ex7.printStackTrace();
             }
-            return "";
+            return null;
         }
     }
 
@@ -162,11 +162,11 @@ public class AESEncrypt {
                 final InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
                 final BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 while (true) {
-                    final String line = bufferedReader.readLine();
-                    if (line == null) {
+                    final int c = bufferedReader.read();
+                    if (c == -1) {
                         break;
                     }
-                    sb.append(line);
+                    sb.append((char) c);
                 }
                 inputStreamReader.close();
             }
