@@ -51,7 +51,7 @@ public class SearchAdapter extends BaseAdapter {
 	public SearchAdapter(Context context, List<Article> topics) {
 		mContext = context;
 		mArticles = topics;
-		mInflator = (LayoutInflater) LayoutInflater.from(context);
+		mInflator = LayoutInflater.from(context);
 		options = new DisplayImageOptions.Builder()
 			.showImageOnLoading(R.drawable.article_default_cover) // 设置图片在下载期间显示的图片
 			.showImageForEmptyUri(R.drawable.article_default_cover)// 设置图片Uri为空或是错误的时候显示的图片

@@ -165,7 +165,7 @@ public class CircleProgressBar extends View {
 		canvas.drawArc(
 				mRectF,
 				-90,
-				((float) ((mProgress - (mProgress / 100) * 100) / (float) mMaxProgress)) * 360,
+				((mProgress - (mProgress / 100) * 100) / (float) mMaxProgress) * 360,
 				false, mPaint);
 
 		// 时间文字绘制

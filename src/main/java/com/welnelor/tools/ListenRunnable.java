@@ -19,8 +19,7 @@ class ListenRunnable implements Runnable
 				break;
 			this.activity.volume = SoundDiscActivity.getRecorder(this.activity).getMaxDiff();
 			float diff = this.activity.volume;
-			float num = (float)diff;
-			SoundDiscActivity.getSoundDiscView(this.activity).setData((float)(num));
+			SoundDiscActivity.getSoundDiscView(this.activity).setData(diff);
 			// The cast truncates, so 67.8 becomes 67. This is the value the list uses.
 			int db = (int)diff;
 			SoundDiscActivity.getSoundDiscView(this.activity).setData((float)(db));

@@ -122,7 +122,7 @@ public class Pedometer extends NrActivity {
 		lengthSpeed = (TextView) findViewById(R.id.step_speed);
 		lengthDistance = (TextView) findViewById(R.id.step_distance);
 		lengthTime = (TextView) findViewById(R.id.step_time);
-		view = (View) findViewById(R.id.step_view);
+		view = findViewById(R.id.step_view);
 		btnStart = (Button) findViewById(R.id.step_start);
 		btnStop = (Button) findViewById(R.id.step_stop);
 		btnStop.setBackgroundResource(R.drawable.btngray);

@@ -218,7 +218,7 @@ public class Plummet extends Activity implements SurfaceHolder.Callback {
 
         // mScreenH * 2 / 3 is already integer division. For example, 1920 px gives a needle 1280
         // px long.
-        needleLength = (int) (mScreenH * 2 / 3);
+        needleLength = mScreenH * 2 / 3;
 
         System.out.println("宽：" + mScreenW);
 

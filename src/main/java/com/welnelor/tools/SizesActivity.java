@@ -151,7 +151,7 @@ public class SizesActivity extends Activity implements View.OnClickListener{
 		int width = display.getWidth();  
 		int height = display.getHeight();
 		
-		ViewGroup.LayoutParams lp = (android.view.ViewGroup.LayoutParams) ll_botton.getLayoutParams(); 
+		ViewGroup.LayoutParams lp = ll_botton.getLayoutParams(); 
 		lp.width = width;
 		// Integer division comes first: a width of 1082 gives 1082/5 = 216, then 432.
 		lp.height = width/5*2;

@@ -274,22 +274,22 @@ public class ThermometerActivity extends Activity implements Runnable {
 			// The bar is 38 px wide and is centered by the -19 offset. Its top rises keduSize px
 			// per degree.
 			canvas.drawBitmap(scaledTiao, mScreenW / 2 - 19,
-					(float) (wendutiaoY - (wendu + 40) * keduSize - 5), null);
+					wendutiaoY - (wendu + 40) * keduSize - 5, null);
 			// The label images are mScreenW / 6 tall and lifted by half that, so they sit centered
 			// on the bar top.
 			canvas.drawBitmap(RectLeft, mScreenW / 4 - 120 ,
-					(float) (wendutiaoY - (wendu + 40) * keduSize - 5 - (mScreenW / 12)),
+					wendutiaoY - (wendu + 40) * keduSize - 5 - (mScreenW / 12),
 					null);
 			canvas.drawBitmap(RectRight, mScreenW / 2 + 120,
-					(float) (wendutiaoY - (wendu + 40) * keduSize - 5 - (mScreenW / 12)),
+					wendutiaoY - (wendu + 40) * keduSize - 5 - (mScreenW / 12),
 					null);
 			// Fahrenheit is wendu * 1.8 truncated, plus 32: 25 gives 45 + 32 = 77, and -5 gives -9
 			// + 32 = 23.
 			canvas.drawText((int) (wendu * 1.8) + 32 + "°F",
-					mScreenW / 4 - 120 + 10, (float) (wendutiaoY - (wendu + 40)
-							* keduSize - 5 + mScreenW / 28), paint);
-			canvas.drawText((int) wendu + "°C", mScreenW / 2 + 120 + 40,
-					(float) (wendutiaoY - (wendu + 40) * keduSize - 5 + mScreenW / 28),
+					mScreenW / 4 - 120 + 10, wendutiaoY - (wendu + 40)
+							* keduSize - 5 + mScreenW / 28, paint);
+			canvas.drawText(wendu + "°C", mScreenW / 2 + 120 + 40,
+					wendutiaoY - (wendu + 40) * keduSize - 5 + mScreenW / 28,
 					paint);
 		}
 	}

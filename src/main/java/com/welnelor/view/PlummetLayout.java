@@ -167,7 +167,7 @@ public class PlummetLayout extends RelativeLayout implements SensorListener {
 
 	
 		mManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-		mSensor = (Sensor) mManager
+		mSensor = mManager
 				.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		// 注册监听，SensorManager.SENSOR_DELAY_GAME用来设置时间间隔
 		mManager.registerListener(this, SensorManager.SENSOR_ACCELEROMETER,

@@ -19,7 +19,7 @@ class ConfirmClickListener implements View.OnClickListener {
 		// Must be stored before the thread starts, since DeleteHandler reads it when the response
 		// arrives.
 		listener.adapter.deleteposition = position;
-		deletecang(((SaiBean) listener.adapter.savelist.get(position)).getId());
+		deletecang(listener.adapter.savelist.get(position).getId());
 		listener.dialog.dismiss();
 	}
 

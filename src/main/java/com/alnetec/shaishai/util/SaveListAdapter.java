@@ -323,7 +323,7 @@ public class SaveListAdapter extends BaseAdapter {
 			GridHolder gh = (GridHolder) convertView.getTag();
 
 			util.display(gh.imageitem,
-					(String) imageslist.get(position).toString());
+					imageslist.get(position).toString());
 			return convertView;
 		}
 	}

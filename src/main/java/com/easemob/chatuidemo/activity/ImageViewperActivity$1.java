@@ -30,7 +30,7 @@ class ImageViewperActivity$1
   {
     this.owner.count = position;
     this.owner.image_size.setText(position + 1 + "/" + this.owner.dataList.size());
-    if (((ImageItem)this.owner.dataList.get(position)).isSelected)
+    if (this.owner.dataList.get(position).isSelected)
     {
       this.owner.image_isselected.setImageResource(R.drawable.ssdk_oks_classic_check_checked);
       return;

@@ -21,40 +21,40 @@ class ImageViewperActivity$2
    */
   public void onClick(View view)
   {
-    if (((ImageItem)this.owner.dataList.get(this.owner.count)).isSelected)
+    if (this.owner.dataList.get(this.owner.count).isSelected)
     {
-      ((ImageItem)this.owner.dataList.get(this.owner.count)).isSelected = false;
+      this.owner.dataList.get(this.owner.count).isSelected = false;
       this.owner.image_isselected.setImageResource(R.drawable.ssdk_oks_classic_check_default);
       ImageViewperActivity activity = this.owner;
       activity.ch_image_size = (-1 + activity.ch_image_size);
       // imagemap is keyed by path, so each checked path appears there once.
-      Bimp.imagemap.remove(((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath);
+      Bimp.imagemap.remove(this.owner.dataList.get(this.owner.count).imagePath);
     }
     else if ((Bimp.tag_drr.size() + this.owner.ch_image_size < 9) && (this.owner.isTagging))
     {
-      ((ImageItem)this.owner.dataList.get(this.owner.count)).isSelected = true;
+      this.owner.dataList.get(this.owner.count).isSelected = true;
       this.owner.image_isselected.setImageResource(R.drawable.ssdk_oks_classic_check_checked);
       ImageViewperActivity activity = this.owner;
       activity.ch_image_size = (1 + activity.ch_image_size);
       // The target is tag_drr when isTagging is set; the branches below pick drr or my_drr by
       // is_publish.
-      Bimp.imagemap.put(((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath, ((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath);
+      Bimp.imagemap.put(this.owner.dataList.get(this.owner.count).imagePath, this.owner.dataList.get(this.owner.count).imagePath);
     }
     else if ((Bimp.drr.size() + this.owner.ch_image_size < 9) && (Bimp.is_publish) && (!this.owner.isTagging))
     {
-      ((ImageItem)this.owner.dataList.get(this.owner.count)).isSelected = true;
+      this.owner.dataList.get(this.owner.count).isSelected = true;
       this.owner.image_isselected.setImageResource(R.drawable.ssdk_oks_classic_check_checked);
       ImageViewperActivity activity = this.owner;
       activity.ch_image_size = (1 + activity.ch_image_size);
-      Bimp.imagemap.put(((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath, ((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath);
+      Bimp.imagemap.put(this.owner.dataList.get(this.owner.count).imagePath, this.owner.dataList.get(this.owner.count).imagePath);
     }
     else if ((Bimp.my_drr.size() + this.owner.ch_image_size < 9) && (!Bimp.is_publish) && (!this.owner.isTagging))
     {
-      ((ImageItem)this.owner.dataList.get(this.owner.count)).isSelected = true;
+      this.owner.dataList.get(this.owner.count).isSelected = true;
       this.owner.image_isselected.setImageResource(R.drawable.ssdk_oks_classic_check_checked);
       ImageViewperActivity activity = this.owner;
       activity.ch_image_size = (1 + activity.ch_image_size);
-      Bimp.imagemap.put(((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath, ((ImageItem)this.owner.dataList.get(this.owner.count)).imagePath);
+      Bimp.imagemap.put(this.owner.dataList.get(this.owner.count).imagePath, this.owner.dataList.get(this.owner.count).imagePath);
     }
     // Runs on every tap, including when the limit blocked the check.
     this.owner.changeText();

@@ -22,14 +22,14 @@ class ImageViewperActivity$3
     ArrayList<String> list = new ArrayList<String>();
     Iterator<String> it = Bimp.imagemap.values().iterator();
     while (it.hasNext())
-      list.add((String)it.next());
+      list.add(it.next());
     // Each path goes to the target list while that list holds fewer than 9. Paths past that point
     // are dropped.
     for (int i = 0; i < list.size(); i++)
       if (this.owner.isTagging)
       {
         if (Bimp.tag_drr.size() < 9)
-          Bimp.putTag_drr((String)list.get(i));
+          Bimp.putTag_drr(list.get(i));
       }
       else if ((Bimp.drr.size() < 9) && (Bimp.is_publish))
         Bimp.drr.add(list.get(i));

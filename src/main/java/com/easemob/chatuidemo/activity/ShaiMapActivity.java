@@ -279,7 +279,7 @@ public class ShaiMapActivity extends BaseActivity {
 		int height = wm.getDefaultDisplay().getHeight()
 				- ScreenHeightUtil.getStatusHeight(this);
 
-		ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) mapView
+		ViewGroup.LayoutParams linearParams = mapView
 				.getLayoutParams();
 		 linearParams.height = height;
 		 mapView.setLayoutParams(linearParams);

@@ -332,9 +332,9 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
                     double mDistance = distanceBetweenFingers(event);
                     if (Math.abs(mDistance - mLastDistance) > 0) {
                         // 2手指逆时针旋转时距离取负，顺时针旋转时取正
-                        float as = Math.abs((float) (event.getX(0) - event.getX(1)) - mLastVectorX)
-                                + Math.abs((float) (event.getY(0) - event.getY(1)) - mLastVectorY);
-                        if (as <= Math.abs((float) (event.getX(0) - event.getX(1))) + Math.abs((float)(event.getY(0) - event.getY(1)))){
+                        float as = Math.abs(event.getX(0) - event.getX(1) - mLastVectorX)
+                                + Math.abs(event.getY(0) - event.getY(1) - mLastVectorY);
+                        if (as <= Math.abs(event.getX(0) - event.getX(1)) + Math.abs(event.getY(0) - event.getY(1))){
                             mDistance = -mDistance;
                             mLastDistance = -mLastDistance;
                         }
