@@ -30,7 +30,7 @@ import us.renbenix.bigdata.webapi.type.BDModeTask;
 @RunWith(RobolectricTestRunner.class)
 public class BigDataTest {
 
-    /** J-G-25: logged lines are stamped, queued and written to the file of the current key. */
+    /** Logged lines are stamped, queued and written to the file of the current key. */
     @Test
     public void logManagerWritesStampedLinesToItsFile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -50,7 +50,7 @@ public class BigDataTest {
         assertNull(manager.getQueueMap()); // the stopped writer released the queues
     }
 
-    /** J-G-28: the init and mode requests tell the listener their errors and outcome. */
+    /** The init and mode requests tell the listener their errors and outcome. */
     @Test
     public void initAndModeTasksTellTheListener() {
         final List<String> events = new ArrayList<>();

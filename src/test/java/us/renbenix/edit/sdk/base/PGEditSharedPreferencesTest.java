@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PGEditSharedPreferencesTest {
 
-    /** J-G-12: the edit settings start at their defaults and are kept in "edit_effect_info". */
+    /** The edit settings start at their defaults and are kept in "edit_effect_info". */
     @Test
     public void editSettingsAreKept() {
         Context context = RuntimeEnvironment.getApplication();

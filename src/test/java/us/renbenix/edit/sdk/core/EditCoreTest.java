@@ -21,7 +21,7 @@ public class EditCoreTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    /** J-G-21: effect names are read per locale, with English as the fallback for an empty one. */
+    /** Effect names are read per locale, with English as the fallback for an empty one. */
     @Test
     public void effectModelsAreParsedFromJson() throws Exception {
         PGEftDispInfo info = PGEftDispInfo.fromJson("{\"icon\":\"glow\",\"language\":["
@@ -36,7 +36,7 @@ public class EditCoreTest {
         assertEquals("paper 2 5", texture.name + " " + texture.type + " " + texture.index);
     }
 
-    /** J-G-22: main() writes a file's text AES-encrypted as hex; decrypting that hex gives it back. */
+    /** main() writes a file's text AES-encrypted as hex; decrypting that hex gives it back. */
     @Test
     public void aesCommandEncryptsAFileThatDecryptsBack() throws Exception {
         File file = dir.newFile("effects.json");
@@ -48,7 +48,7 @@ public class EditCoreTest {
         assertEquals("{\"eft\":\"Glow 辉光\"}", AESEncrypt.decrypt(AESEncrypt.parseHexStr2Byte(hex.toLowerCase()), "secret"));
     }
 
-    /** J-G-22: a file of several lines decrypts back with its line breaks. */
+    /** A file of several lines decrypts back with its line breaks. */
     @Test
     public void aesCommandKeepsTheLinesOfAFile() throws Exception {
         File file = dir.newFile("effects.txt");

@@ -27,7 +27,7 @@ public class PGExifInfoTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    /** J-G-14: the APP1 segment of a photo is parsed, its tags rewritten and packed again. */
+    /** The APP1 segment of a photo is parsed, its tags rewritten and packed again. */
     @Test
     public void rewritesTheTagsOfAnExifSegment() throws Exception {
         File photo = dir.newFile("photo.jpg");

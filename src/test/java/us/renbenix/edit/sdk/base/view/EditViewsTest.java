@@ -38,7 +38,7 @@ public class EditViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** J-G-7: turns and flips add up to the net rotate/mirror state of the image. */
+    /** Turns and flips add up to the net rotate/mirror state of the image. */
     @Test
     public void rotateViewKeepsTheNetRotateAndMirror() {
         PGEditRotateView view = new PGEditRotateView(context);
@@ -62,7 +62,7 @@ public class EditViewsTest {
         assertFalse(state.mirrorX || state.mirrorY);
     }
 
-    /** J-G-8: a touch in the photo starts an ellipse that a drag grows; one outside is refused. */
+    /** A touch in the photo starts an ellipse that a drag grows; one outside is refused. */
     @Test
     public void tiltShiftViewDrawsAnEllipseWhereTheFingerIs() {
         PGEditTiltShiftView view = new PGEditTiltShiftView(context);
@@ -90,7 +90,7 @@ public class EditViewsTest {
         assertEquals(1, released[0]);
     }
 
-    /** J-G-8: a second drag moves the ellipse, which is then drawn where it went. */
+    /** A second drag moves the ellipse, which is then drawn where it went. */
     @Test
     public void tiltShiftViewMovesAnEllipseAndDrawsItAgain() {
         PGEditTiltShiftView view = new PGEditTiltShiftView(context);
@@ -116,7 +116,7 @@ public class EditViewsTest {
         assertArrayEquals(new float[]{210, 220, 60, 80}, Arrays.copyOf(circle, 4), 0.01f);
     }
 
-    /** J-G-9: a tap snaps the strength seek bar to the nearest tag and reports it. */
+    /** A tap snaps the strength seek bar to the nearest tag and reports it. */
     @Test
     public void tiltShiftSeekBarSnapsToTheNearestTag() {
         PGEditTiltShiftSeekBar bar = new PGEditTiltShiftSeekBar(context, null);
@@ -136,7 +136,7 @@ public class EditViewsTest {
         assertEquals(List.of("f1@0", "f2@1", "f3@2"), picked);
     }
 
-    /** J-G-10: a value shown on the hidden label makes it visible with that text. */
+    /** A value shown on the hidden label makes it visible with that text. */
     @Test
     public void autoHideLabelShowsTheValue() {
         PGEditAutoHideTextView label = new PGEditAutoHideTextView(context);
