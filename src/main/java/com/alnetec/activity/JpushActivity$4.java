@@ -47,7 +47,6 @@ class JpushActivity$4 implements Runnable {
                     // Set by callers when there is nothing to fetch. It is consumed once here and
                     // reset, so the next load goes ahead. History mode ignores it.
                     if(activity.isZoor&&!activity.ishostory){
-                        Message msg=Message.obtain();
                         activity.handler.sendEmptyMessage(8);
                         activity.isZoor = false;
                         return;
@@ -59,7 +58,6 @@ class JpushActivity$4 implements Runnable {
                     // An empty array sends only message 8 and returns, so the adapter is not told
                     // to redraw.
                     if(jsay.length()<=0){
-                        Message msg=Message.obtain();
                         activity.handler.sendEmptyMessage(8);
                         return;
                     }
