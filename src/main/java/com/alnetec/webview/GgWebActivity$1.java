@@ -5,16 +5,16 @@ import android.view.View;
 class GgWebActivity$1
   implements View.OnClickListener
 {
-  final GgWebActivity this$0;
+  final GgWebActivity activity;
 
   GgWebActivity$1(GgWebActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view)
   {
-    this.this$0.finish();
+    this.activity.finish();
   }
 }

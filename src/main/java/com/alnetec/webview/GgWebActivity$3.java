@@ -11,21 +11,21 @@ import java.util.Map;
 
 class GgWebActivity$3 extends JockeyHandler
 {
-  final GgWebActivity this$0;
+  final GgWebActivity activity;
    
   GgWebActivity$3(GgWebActivity activity)
   {
 	  super();
-	  this$0 = activity;
+	  this.activity = activity;
   }
   
   @Override
   protected void doPerform(Map<Object, Object> payload)
   {
       if(DemoHXSDKHelper.getInstance().isLogined())
-		   this$0.startActivity(new Intent(this$0,WelcomeActivity.class));
+		   activity.startActivity(new Intent(activity,WelcomeActivity.class));
 		else
-			this$0.startActivity(new Intent(this$0,GuideActivity.class));
-		this$0.finish();
+			activity.startActivity(new Intent(activity,GuideActivity.class));
+		activity.finish();
   }
 }

@@ -10,12 +10,12 @@ import java.util.Map;
 
 	    class GgWebActivity$4 extends WebChromeClient
 	    {
-		final GgWebActivity this$0;
+		final GgWebActivity activity;
 
 		GgWebActivity$4(GgWebActivity activity)
 		{
 		    super();
-		    this$0 = activity;
+		    this.activity = activity;
 		}
 		
 		@Override
@@ -23,13 +23,13 @@ import java.util.Map;
 		{
 		    if (progress == 100)
 			{
-				this$0.jockey.send("app", this$0.recharge_webview);
+				activity.jockey.send("app", activity.recharge_webview);
 				Map<String, String> data = new HashMap<String, String>();
 				data.put("image", DemoApplication.getInstance().getPhoto());
 				data.put("nick", DemoApplication.getInstance().getNickname());
-				this$0.jockey.send("nick", this$0.recharge_webview,data);
+				activity.jockey.send("nick", activity.recharge_webview,data);
 
-		    	this$0.SendData();
+		    	activity.SendData();
 			}
 			}
 	    }

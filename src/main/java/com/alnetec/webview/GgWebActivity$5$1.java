@@ -3,16 +3,16 @@ package com.alnetec.webview;
 class GgWebActivity$5$1
   implements Runnable
 {
-  GgWebActivity$5 this$1;
+  GgWebActivity$5 task;
 
   GgWebActivity$5$1(GgWebActivity$5 task)
   {
-    this$1 = task;
+    this.task = task;
   }
   
   @Override
   public void run()
   {
-    GgWebActivity.access$3(GgWebActivity$5.access$0(this.this$1));
+    GgWebActivity.refresh(GgWebActivity$5.activityOf(this.task));
   }
 }

@@ -3,16 +3,16 @@ package com.alnetec.webview;
 class GgWebActivity$5
   implements Runnable
 {
-  final GgWebActivity this$0;
+  final GgWebActivity activity;
 
   GgWebActivity$5(GgWebActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
-  static GgWebActivity access$0(GgWebActivity$5 task)
+  static GgWebActivity activityOf(GgWebActivity$5 task)
   {
-    return task.this$0;
+    return task.activity;
   }
   
   @Override
@@ -21,7 +21,7 @@ class GgWebActivity$5
     try
     {
       Thread.sleep(3000L);
-      this.this$0.runOnUiThread(new GgWebActivity$5$1(this));
+      this.activity.runOnUiThread(new GgWebActivity$5$1(this));
       return;
     }
     catch (InterruptedException e)

@@ -145,7 +145,7 @@ public class GgWebActivity extends BaseActivity {
 	}
 
 	/** Lets the delayed reload task reach the private refeshData. */
-	static void access$3(GgWebActivity activity) {
+	static void refresh(GgWebActivity activity) {
 		activity.refeshData();
 	}
 }

@@ -5,16 +5,16 @@ import android.view.View;
 class NiaoBiWebActivity$1
   implements View.OnClickListener
 {
-  NiaoBiWebActivity this$0;
+  NiaoBiWebActivity activity;
 
   NiaoBiWebActivity$1(NiaoBiWebActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onClick(View view)
   {
-    this$0.onBackPressed();
+    activity.onBackPressed();
   }
 }

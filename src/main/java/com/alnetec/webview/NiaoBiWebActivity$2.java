@@ -5,19 +5,19 @@ import android.webkit.WebView;
 
 class NiaoBiWebActivity$2 extends WebChromeClient
 {
-  NiaoBiWebActivity this$0;
+  NiaoBiWebActivity activity;
 
   NiaoBiWebActivity$2(NiaoBiWebActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   @Override
   public void onProgressChanged(WebView view, int progress)
   {
     if (progress == 100){
-      NiaoBiWebActivity.access$0(this$0).send("app", NiaoBiWebActivity.access$1(this$0));
-      NiaoBiWebActivity.access$2(this$0);
+      NiaoBiWebActivity.jockeyOf(activity).send("app", NiaoBiWebActivity.webViewOf(activity));
+      NiaoBiWebActivity.sendData(activity);
     }
   }
 }

@@ -3,16 +3,16 @@ package com.alnetec.webview;
 class NiaoBiWebActivity$3$1
   implements Runnable
 {
-  NiaoBiWebActivity$3 this$1;
+  NiaoBiWebActivity$3 task;
 
   NiaoBiWebActivity$3$1(NiaoBiWebActivity$3 task)
   {
-    this$1 = task;
+    this.task = task;
   }
   
   @Override
   public void run()
   {
-    NiaoBiWebActivity.access$3(NiaoBiWebActivity$3.access$0(this.this$1));
+    NiaoBiWebActivity.refresh(NiaoBiWebActivity$3.activityOf(this.task));
   }
 }

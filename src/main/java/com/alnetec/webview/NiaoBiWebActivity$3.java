@@ -3,16 +3,16 @@ package com.alnetec.webview;
 class NiaoBiWebActivity$3
   implements Runnable
 {
-  NiaoBiWebActivity this$0;
+  NiaoBiWebActivity activity;
 
   NiaoBiWebActivity$3(NiaoBiWebActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
 
-  static NiaoBiWebActivity access$0(NiaoBiWebActivity$3 task)
+  static NiaoBiWebActivity activityOf(NiaoBiWebActivity$3 task)
   {
-    return task.this$0;
+    return task.activity;
   }
   
   @Override
@@ -21,7 +21,7 @@ class NiaoBiWebActivity$3
     try
     {
         Thread.sleep(3000);
-        this.this$0.runOnUiThread(new NiaoBiWebActivity$3$1(this));
+        this.activity.runOnUiThread(new NiaoBiWebActivity$3$1(this));
         return;
     }
     catch (InterruptedException e)

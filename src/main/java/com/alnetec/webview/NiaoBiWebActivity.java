@@ -208,19 +208,19 @@ private void refeshData() {
 }
 
 /** Accessors used by the page and reload callbacks to reach private members. */
-static Jockey access$0(NiaoBiWebActivity activity) {
+static Jockey jockeyOf(NiaoBiWebActivity activity) {
 	return activity.jockey;
 }
 
-static WebView access$1(NiaoBiWebActivity activity) {
+static WebView webViewOf(NiaoBiWebActivity activity) {
 	return activity.recharge_webview;
 }
 
-static void access$2(NiaoBiWebActivity activity) {
+static void sendData(NiaoBiWebActivity activity) {
 	activity.SendData();
 }
 
-static void access$3(NiaoBiWebActivity activity) {
+static void refresh(NiaoBiWebActivity activity) {
 	activity.refeshData();
 }
 }
