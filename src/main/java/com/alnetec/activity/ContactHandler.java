@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * This handler is created with the activity, so it uses the main looper. MyTestRunnable sends
+ * This handler is created with the activity, so it uses the main looper. SaveRemarkRunnable sends
  * what=1 here, but handleMessage does nothing.
  */
 class ContactHandler extends Handler {

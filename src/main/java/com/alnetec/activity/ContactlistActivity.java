@@ -106,9 +106,9 @@ public class ContactlistActivity extends BaseActivity {
 	/**
 	 * 在子线程中保存备注，position为1表示该用户已有备注
 	 */
-	final void mytest(final int position,final String username,final String nick){		
+	final void saveRemark(final int position,final String username,final String nick){		
 		// position is a flag: 1 updates an existing remark and any other value inserts a new one.
-		new Thread(new MyTestRunnable(this,position,username,nick)).start();		
+		new Thread(new SaveRemarkRunnable(this,position,username,nick)).start();		
 	}
 	
 	/**

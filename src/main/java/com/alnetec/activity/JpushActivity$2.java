@@ -42,7 +42,7 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                 if(activity.ishostory){
                         activity.limit = 10;
                     activity.push_list.setRefreshTime(DateUtil.getSimpleDateFormat().format(new Date()));
-                    activity.mytest(activity.start);
+                    activity.loadPage(activity.start);
                 }else{
                     // There are no new messages, so the footer is added and load more is disabled.
                     // The loader sees isZoor and only sends message 8.
@@ -50,7 +50,7 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                         activity.isZoor = true;
                         activity.addView();
                         activity.push_list.setPullLoadEnable(false);
-                        activity.mytest(activity.start);
+                        activity.loadPage(activity.start);
                         activity.start = 0;
                     }else{
                         // start was just set to 0, so this branch runs whenever startmax is above
@@ -64,14 +64,14 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                             activity.push_list.setPullLoadEnable(true);
                             // The loader captures start now but reads limit when it runs, so limit
                             // must be set before this call.
-                            activity.mytest(activity.start);
+                            activity.loadPage(activity.start);
                             // The next load more continues after the first page of 10.
                             activity.start = activity.limit;
                         }else if(activity.start == activity.startmax){
                             activity.limit = activity.othercount;
                             activity.addView();
                             activity.push_list.setPullLoadEnable(false);
-                            activity.mytest(activity.start);
+                            activity.loadPage(activity.start);
                             activity.start = activity.limit;
                         }
                     }
@@ -84,14 +84,14 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                 if(activity.ishostory){
                     // In history mode each load more advances by skipt.
                     activity.start += activity.skipt;
-                    activity.mytest(activity.start);
+                    activity.loadPage(activity.start);
                 }else{
                     // Pages through in steps of 10. For example, with startmax 20 the call that
                     // loads skip 10 moves start to 20.
                     if(activity.start < activity.startmax){
                         activity.push_list.setPullLoadEnable(true);
                         activity.limit = 10;
-                        activity.mytest(activity.start);
+                        activity.loadPage(activity.start);
                         activity.start += activity.limit;
                     }
                     // Once start has reached startmax, the next load more requests the othercount
@@ -105,7 +105,7 @@ class JpushActivity$2 implements XListView.IXListViewListener {
                             activity.isZoor = true;
                         }
                         activity.push_list.setPullLoadEnable(false);
-                        activity.mytest(activity.start);
+                        activity.loadPage(activity.start);
                     }
                 }
             }

@@ -27,6 +27,6 @@ class JpushActivity$5 implements View.OnClickListener {
                 activity.tv = null;
                 activity.push_list.setPullLoadEnable(true);
                 activity.ishostory = true;
-                activity.mytest(activity.start);
+                activity.loadPage(activity.start);
             }
 }

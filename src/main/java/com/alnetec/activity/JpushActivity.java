@@ -80,14 +80,14 @@ public class JpushActivity extends BaseActivity implements View.OnClickListener{
 		push_list.setAdapter(pushadapter);
 		// The first query goes out before the item and pull listeners are attached. start has not
 		// been assigned yet, so it is 0.
-		mytest(start);
+		loadPage(start);
 		push_list.setOnItemClickListener(new JpushActivity$3(this));
 		push_list.setXListViewListener(new JpushActivity$2(this));
 	}
 	/**
 	 *查询推送数据 
 	 */
-	final void mytest(final int start){
+	final void loadPage(final int start){
 		new Thread(new JpushActivity$4(this, start)).start();
 	}
 	final void addView(){

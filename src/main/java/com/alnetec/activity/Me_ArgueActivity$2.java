@@ -33,13 +33,13 @@ class Me_ArgueActivity$2 implements XListView.IXListViewListener{
         activity.argueListview.setRefreshTime(DateUtil.getSimpleDateFormat().format(new Date()));
         // Set only after the network check passes. The offline path clears it through message 7.
         activity.isFlushing=true;
-        activity.mytest(activity.start);
+        activity.loadPage(activity.start);
     }
     @Override
     public void onLoadMore() {
         activity.isMore=true;
         // Advances the skip by skipt. limit is read from the field when the thread runs.
         activity.start +=activity.skipt;
-        activity.mytest(activity.start);
+        activity.loadPage(activity.start);
     }
 }

@@ -69,7 +69,7 @@ public class Me_ArgueActivity extends BaseActivity implements View.OnClickListen
 		argueListview.setAdapter(pinListAdapter);
 		// The first load runs with start at 0, before setOnclickListeners attaches the pull
 		// listener.
-		mytest(start);
+		loadPage(start);
 	}
     /**
      * Field initializers run before onCreate on the main thread, so loader results are handled
@@ -77,7 +77,7 @@ public class Me_ArgueActivity extends BaseActivity implements View.OnClickListen
      */
     Handler handler=new Me_ArgueActivity$1(this);
 
-	final void mytest(final int start) {
+	final void loadPage(final int start) {
 		new Thread(new Me_ArgueActivity$3(this, start)).start();
 	
 	}

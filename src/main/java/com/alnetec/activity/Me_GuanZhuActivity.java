@@ -154,7 +154,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 		setOnclickListeners();
 		Now_time = System.currentTimeMillis();
 		// First page, starting at skip 0.
-		mytest(0);
+		loadPage(0);
 	} 
 
 	
@@ -162,7 +162,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 	 * Fetches 10 rows starting at start off the main thread and hands the reply text to the
 	 * handler as what 0. A null reply posts nothing.
 	 */
-	private void mytest(int start) {
+	private void loadPage(int start) {
 		final int id = requestId;
 		new Thread(new Runnable(){
 			@Override
@@ -243,7 +243,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 						keywords="";
 					 	// Lets the handler stop the refresh indicator when the reply arrives.
 					 	isFlushing = true;
-					 	mytest(start);
+					 	loadPage(start);
 				 }
 			}
 			@Override
@@ -252,7 +252,7 @@ public class Me_GuanZhuActivity extends BaseActivity implements View.OnClickList
 				// Offsets go 0, 10, 20, one step of skipt per load. skipt must equal the limit of
 				// 10 in the URL, or rows are skipped or repeated.
 				start += skipt;
-				mytest(start);
+				loadPage(start);
 			}
 		});//自定义刷新
 		me_guanzhu_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -135,13 +135,13 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 		initView();
 		initData();
 		setOnclickListeners();
-		mytest(start);
+		loadPage(start);
 	}
 	/**
 	 * Requests 10 rows from skip start with start_time 0 and end_time Now_time. Null or blank
 	 * replies post nothing, and only IOException is caught.
 	 */
-	private void mytest(int start) {
+	private void loadPage(int start) {
 		final int id = requestId;
 		new Thread(new Runnable(){
 			private String savelistUrl;
@@ -248,7 +248,7 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 			// text comes from the query watcher. It is copied before clear() fires the watcher
 			// again and empties it.
 			keywords = text;
-			mytest(start);
+			loadPage(start);
 			query.getText().clear();
 			break;
 		default:
@@ -273,7 +273,7 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 		 	my_savelist.setRefreshTime(DateUtil.getSimpleDateFormat().format(new Date()));
 			keywords="";
 		 	isFlushing = true;
-		 	mytest(start);
+		 	loadPage(start);
 		 }
 	}
 	@Override
@@ -282,6 +282,6 @@ public class Me_SaveActivity extends BaseActivity implements View.OnClickListene
 		// Offsets go 0, 10, 20. skipt must match the limit of 10 in the URL, or rows are skipped
 		// or repeated.
 		start += skipt;
-		mytest(start);
+		loadPage(start);
 	}
 }

@@ -148,7 +148,7 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 	private void initdata() {
 		start = 0;
 		Now_time = System.currentTimeMillis();
-		mytesk(start);
+		loadPage(start);
 		shaishaipersonlistview
 				.setXListViewListener(new XListView.IXListViewListener() {
 					@Override
@@ -173,7 +173,7 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 							shaishaipersonlistview.setRefreshTime(DateUtil
 									.getSimpleDateFormat().format(new Date()));
 							isFlushing = true;
-							mytesk(start);
+							loadPage(start);
 						}
 					}
 
@@ -182,7 +182,7 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 						isMore = true;
 						// skip moves by one page each time: 0, then 10, then 20.
 						start += skipt;
-						mytesk(start);
+						loadPage(start);
 					}
 				});
 	}
@@ -208,7 +208,7 @@ public class Me_ShaiShaiActivity extends BaseActivity implements View.OnClickLis
 	 * Runs the request on a worker thread and hands the body to the handler as what 2. A null body
 	 * posts nothing, so isFlushing and isMore stay set. An IOException posts what 1.
 	 */
-	private void mytesk(final int start) {
+	private void loadPage(final int start) {
 		final int id = requestId;
 		new Thread() {
 			public void run() {

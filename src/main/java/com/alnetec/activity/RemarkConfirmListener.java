@@ -32,9 +32,9 @@ class RemarkConfirmListener implements View.OnClickListener {
 			// counts as having no remark, so the flag is 0.
 			if(outer.parent.activity.instance != null && outer.parent.activity.nick_map !=null
 					&& outer.parent.activity.nick_map.containsKey(outer.parent.activity.user1.getUsername())){
-				outer.parent.activity.mytest(1,outer.parent.activity.user1.getUsername(),nick);
+				outer.parent.activity.saveRemark(1,outer.parent.activity.user1.getUsername(),nick);
 			}else{
-				outer.parent.activity.mytest(0,outer.parent.activity.user1.getUsername(),nick);
+				outer.parent.activity.saveRemark(0,outer.parent.activity.user1.getUsername(),nick);
 			}
 		}
 	}

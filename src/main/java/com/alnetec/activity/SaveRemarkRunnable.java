@@ -4,14 +4,14 @@ import android.os.Message;
 
 import com.alnetec.shaishai.util.ContactAdapter;
 
-class MyTestRunnable implements Runnable {
+class SaveRemarkRunnable implements Runnable {
 	ContactlistActivity activity;
 	
 	private int position;
 	private String username; 
 	private String nick; 
 	
-	MyTestRunnable(ContactlistActivity activity, int position, String username, String nick) {
+	SaveRemarkRunnable(ContactlistActivity activity, int position, String username, String nick) {
 		this.activity = activity;
 		this.position = position;
 		this.username = username; 
@@ -20,7 +20,7 @@ class MyTestRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		// position is the flag from mytest: 1 updates the stored remark and any other value
+		// position is the flag from saveRemark: 1 updates the stored remark and any other value
 		// inserts one.
 		if(position ==1){
 			// The work is posted to the activity's main-looper handler, so the database write runs

@@ -94,7 +94,7 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 							Now_time = System.currentTimeMillis();
 							lv_listview_guanzhu.setRefreshTime(DateUtil.getSimpleDateFormat().format(new Date()));
 							isFlushing = true;
-							mytesk(start);
+							loadPage(start);
 						} else {
 							lv_listview_guanzhu.setRefreshTime(getResources().getString(R.string.isnot_connect_net));
 							handler.sendEmptyMessage(2);
@@ -107,7 +107,7 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 							isMore = true;
 							// Example: start goes 0, 10, 20, matching limit=10 in the request URL.
 							start = start + skipt;
-							mytesk(start);
+							loadPage(start);
 						} else {
 							lv_listview_guanzhu.setRefreshTime(getResources().getString(R.string.isnot_connect_net));
 							handler.sendEmptyMessage(2);
@@ -126,7 +126,7 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 			if(isFirst){
 				start = 0;
 				Now_time = System.currentTimeMillis();
-				mytesk(start);
+				loadPage(start);
 				isFirst=false;
 			}
 			return view;
@@ -144,12 +144,12 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 		if(isFirst){
 			start = 0;
 			Now_time = System.currentTimeMillis();
-			mytesk(start);
+			loadPage(start);
 			isFirst=false;
 		}
 	}
 
-	private void mytesk(int start) {
+	private void loadPage(int start) {
 		// Creates a new task per call, so overlapping requests can each append a page. The task
 		// waits for the location, so it runs on the pool rather than the app's one serial thread.
 		UpdateTextTask task = new UpdateTextTask(getActivity());
@@ -302,7 +302,7 @@ public class FujinFragmet extends Fragment implements AdapterView.OnItemClickLis
 			start = 0;
 			Now_time = System.currentTimeMillis();
 			isFlushing = true;
-			mytesk(start);
+			loadPage(start);
 		}
 		
 	}

@@ -84,7 +84,7 @@ public class HotFragmet extends Fragment implements AdapterView.OnItemClickListe
 	}
 
 	static void access$9(HotFragmet fragmet, int start) {
-		fragmet.mytesk(start);
+		fragmet.loadPage(start);
 	}
 
 	static int access$10(HotFragmet fragmet) {
@@ -145,14 +145,14 @@ public class HotFragmet extends Fragment implements AdapterView.OnItemClickListe
 			start=0;
 			// Now_time records when that first load began.
 			Now_time = System.currentTimeMillis();
-			mytesk(start);
+			loadPage(start);
 			isFirst=false;
 		}
 	}
 	/**
 	 * Each call starts a new thread. start is copied into HotFragmet$3 as val$start.
 	 */
-	private void mytesk(final int start) {
+	private void loadPage(final int start) {
 		new Thread(new HotFragmet$3(this, start)).start();
 	}
 

@@ -222,7 +222,7 @@ class UpDataTask extends AsyncTask<String, Integer, Void> {
 				updata.put("images", photokeystr);
 				// A failed post repeats the whole pass, which uploads the images again under new
 				// keys.
-				if (!mytesk()) {
+				if (!uploadTags()) {
 					continue;
 				}
 
@@ -264,7 +264,7 @@ class UpDataTask extends AsyncTask<String, Integer, Void> {
 	/**
 	 * 上传标记
 	 */
-	private boolean mytesk() {
+	private boolean uploadTags() {
 		// Posts updata as form fields. Succeeds only when "status" parses as the number 200.
 		boolean flag = false;
 
