@@ -2,6 +2,7 @@ package com.alnetec.webview;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -19,6 +20,7 @@ import com.zenrilix.JockeyHandler;
 import com.zenrilix.JockeyImpl;
 import com.renrizo.activity.R;
 import com.alnetec.authentication.activity.BaActivity;
+import com.alnetec.util.Path;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -221,7 +223,11 @@ public class Web2Activity extends BaActivity {
 	private void loadUrl(String url) {
 
 
-		if (recharge_webview != null) {
+		// The page gets the bridge, the location and the profile, so only the app server's own
+		// pages load here.
+		Uri home = Uri.parse(Path.commonpath), page = Uri.parse(url);
+		if (recharge_webview != null && String.valueOf(home.getScheme()).equals(page.getScheme())
+				&& String.valueOf(home.getHost()).equals(page.getHost()) && home.getPort() == page.getPort()) {
 
 			recharge_webview.loadUrl(url);
 		}

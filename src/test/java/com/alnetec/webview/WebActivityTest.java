@@ -165,6 +165,17 @@ public class WebActivityTest {
 		assertTrue(track.isFinishing());
 	}
 
+	/** A track page's link to another site opens a screen that does not load it with the bridge. */
+	@Test
+	public void aTrackLinkToAnotherSiteIsNotLoaded() {
+		Intent intent = new Intent(DemoApplication.getInstance(), Web2Activity.class).putExtra("url", Path.track_list)
+				.putExtra("name", "轨迹详情");
+		Web2Activity track = Robolectric.buildActivity(Web2Activity.class, intent).setup().get();
+		PageEvents.send(web(track), "guiji-ifo", "{\"src\":\"http://elsewhere.example/t.html\"}");
+		Web2Activity other = Robolectric.buildActivity(Web2Activity.class, shadowOf(track).getNextStartedActivity()).setup().get();
+		assertNull(shadowOf(web(other)).getLastLoadedUrl());
+	}
+
 	/** Route planning loads the planning list and passes the search button to the page. */
 	@Test
 	public void routePlanningSearch() throws Exception {
