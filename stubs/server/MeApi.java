@@ -86,10 +86,10 @@ public class MeApi {
 
     /** Newest first, made (time) up to end_time (when given), then skip and limit (0: no limit). */
     private static <T> List<T> page(AppServer.Request request, List<T> list, Predicate<T> test, ToLongFunction<T> time) {
-        long end = Long.parseLong(request.param("end_time", "0").trim());
+        long end = Long.parseLong(request.param("end_time", String.valueOf(Long.MAX_VALUE)).trim());
         List<T> found = new ArrayList<T>();
         for (T entry : list) {
-            if (test.test(entry) && (end <= 0 || time.applyAsLong(entry) <= end)) {
+            if (test.test(entry) && time.applyAsLong(entry) <= end) {
                 found.add(0, entry);
             }
         }

@@ -79,7 +79,8 @@ public class JpushActivity extends BaseActivity implements View.OnClickListener{
 		pushadapter=new JpushAdapter(list_bean, JpushActivity.this);
 		push_list.setAdapter(pushadapter);
 		// The first query goes out before the item and pull listeners are attached. start has not
-		// been assigned yet, so it is 0.
+		// been assigned yet, so it is 0; like a refresh, it asks for what came up to now.
+		Now_time = System.currentTimeMillis();
 		loadPage(start);
 		push_list.setOnItemClickListener(new JpushActivity$3(this));
 		push_list.setXListViewListener(new JpushActivity$2(this));

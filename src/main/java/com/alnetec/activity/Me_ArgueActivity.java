@@ -68,7 +68,8 @@ public class Me_ArgueActivity extends BaseActivity implements View.OnClickListen
 		pinListAdapter=new PinListAdapter(pinslist,Me_ArgueActivity.this);
 		argueListview.setAdapter(pinListAdapter);
 		// The first load runs with start at 0, before setOnclickListeners attaches the pull
-		// listener.
+		// listener. Like a refresh, it lists what was made up to now.
+		NowTime = System.currentTimeMillis();
 		loadPage(start);
 	}
     /**
