@@ -234,6 +234,10 @@ public class Me_shaishai_detail extends BaseActivity implements
 		btl_cang = (LinearLayout) findViewById(R.id.ssd_btl_shoucang);
 		btl_zhuan = (LinearLayout) findViewById(R.id.ssd_btl_zhuanfa);
 		btl_share = (LinearLayout) findViewById(R.id.ssd_btl_share);
+		zhuanfa = (RadioButton) findViewById(R.id.ssd_zhuanfa);
+		a_argue = (RadioButton) findViewById(R.id.a_argue);
+		a_zhuanfa = (RadioButton) findViewById(R.id.a_zhuanfa);
+		a_dianzan = (RadioButton) findViewById(R.id.a_dianzan);
 
 		ssd2v_listView1 = (XListView) findViewById(R.id.ssd2v_listView1);
 		ssd2_l_bot = (LinearLayout) findViewById(R.id.ssd2_l_bot);

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alnetec.shaishai.Posts;
+import com.renrizo.Idle;
 import com.renrizo.activity.R;
 
 import org.junit.Test;
@@ -108,5 +109,17 @@ public class Shaishai_detail_lvTest {
 		until(() -> PostApi.find(server.posts.saves, reader.username, post.id, "") != null);
 		screen.findViewById(R.id.ssd2l_shoucang0).performClick();
 		until(() -> PostApi.find(server.posts.saves, reader.username, post.id, "") == null);
+	}
+
+	/** The older detail screen opens with the counts it was given. */
+	@Test
+	public void olderDetailOpensWithItsForwardCount() {
+		UserApi.User author = Posts.account("13800000009", "Author");
+		PostApi.Post post = server.posts.add(author.username, "Old post", 39.9, 116.4);
+		Posts.signIn("13800000010", "Reader");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Me_shaishai_detail.class)
+				.putExtra("label", "pic").putExtra("shai_id", post.id).putExtra("zhuan", 2);
+		Me_shaishai_detail screen = Idle.threadsEnded(() -> Robolectric.buildActivity(Me_shaishai_detail.class, intent).setup().get());
+		assertEquals("转发:2", ((RadioButton) screen.findViewById(R.id.a_zhuanfa)).getText().toString());
 	}
 }
