@@ -16,8 +16,6 @@ class ConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Must be stored before the thread starts, since DeleteHandler reads it when the response
-		// arrives.
 		listener.adapter.deleteposition = position;
 		deletecang(listener.adapter.savelist.get(position).getId());
 		listener.dialog.dismiss();

@@ -2,8 +2,11 @@ package com.alnetec.shaishai.util;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
+
+import com.alnetec.activity.SaiBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,11 +32,17 @@ class DeleteHandler extends Handler {
 				try {
 					JSONObject deletejson = new JSONObject(deletesave);
 					int status = deletejson.getInt("status");
-					// Only status 200 removes the row, at adapter.deleteposition. A response that
-					// is not valid JSON is only logged, and the list stays unchanged.
+					// Only status 200 removes the row of the post this reply is for, wherever it
+					// is now. A response that is not valid JSON is only logged, and the list stays
+					// unchanged.
 					if (status == 200) {
 						Toast.makeText(adapter.context, "删除成功！", Toast.LENGTH_SHORT).show();
-						adapter.savelist.remove(adapter.deleteposition);
+						for (SaiBean item : adapter.savelist) {
+							if (TextUtils.equals(item.getId(), msg.getData().getString("shai_id"))) {
+								adapter.savelist.remove(item);
+								break;
+							}
+						}
 						adapter.notifyDataSetChanged();
 					}else{
 						Toast.makeText(adapter.context, "未删除！", Toast.LENGTH_SHORT).show();

@@ -44,6 +44,7 @@ class DeleteRunnable implements Runnable {
 		Message msg = Message.obtain();
 		msg.what = 0;
 		msg.obj = deletecang;
+		msg.getData().putString("shai_id", saisaiid);
 		owner.listener.adapter.handler.sendMessage(msg);
 	}
 }

@@ -25,10 +25,7 @@ import java.util.List;
 public class InFoListAdapter extends BaseAdapter {
 	Context context;
 	Handler handler;
-	/**
-	 * ConfirmClickListener sets this before the request starts, and DeleteHandler removes this
-	 * index once the server answers 200.
-	 */
+	/** ConfirmClickListener sets this to the row whose delete was confirmed last. */
 	int deleteposition;
 	ArrayList<String> nowimagelist;
 	BitmapUtils utils;

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Adapter for the user's own posts. A row is deleted through MeSaisaiDeleteHandler, which removes
- * list[deleteposition] only after the server confirms.
+ * the post's row only after the server confirms.
  */
 public class MeSaisaiAdapter extends BaseAdapter{
     static {
@@ -36,10 +36,7 @@ public class MeSaisaiAdapter extends BaseAdapter{
     Handler handler;
     com.alnetec.avtivity.bean.SaisaiBean bean;
     AsyncImageLoader asyncImageLoader;
-    /**
-     * Set by the delete button right before the request starts and read when the reply arrives, so
-     * only one delete can be pending at a time.
-     */
+    /** Set by the delete button to the row whose delete was confirmed last. */
     int deleteposition;
     ListView listview;
     public MeSaisaiAdapter(Context context, List<com.alnetec.avtivity.bean.SaisaiBean>list, ListView listview,int width,int

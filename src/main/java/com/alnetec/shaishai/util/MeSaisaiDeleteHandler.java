@@ -2,8 +2,11 @@ package com.alnetec.shaishai.util;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
+
+import com.alnetec.avtivity.bean.SaisaiBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,9 +34,13 @@ class MeSaisaiDeleteHandler extends Handler {
                     int isdelete = new JSONObject(deletesave).getInt("status");
                     if (isdelete == 200) {
                         Toast.makeText(adapter.context, "删除成功！", Toast.LENGTH_SHORT).show();
-                        // Removes by the index saved when delete was tapped, so the list must not
-                        // have shifted since then.
-                        adapter.list.remove(adapter.deleteposition);
+                        // The row of the post this reply is for, wherever it is now.
+                        for (SaisaiBean item : adapter.list) {
+                            if (TextUtils.equals(item.getId(), msg.getData().getString("shai_id"))) {
+                                adapter.list.remove(item);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         Toast.makeText(adapter.context, "未删除！", Toast.LENGTH_SHORT).show();

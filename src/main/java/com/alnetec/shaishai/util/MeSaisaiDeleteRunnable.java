@@ -42,6 +42,7 @@ class MeSaisaiDeleteRunnable implements Runnable {
         Message msg = Message.obtain();
         msg.what = 0;
         msg.obj = deletecang;
+        msg.getData().putString("shai_id", saisaiid);
         deleteListener.dialogListener.adapter.handler.sendMessage(msg);
     }
 }

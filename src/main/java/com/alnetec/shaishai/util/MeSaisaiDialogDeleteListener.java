@@ -13,8 +13,6 @@ class MeSaisaiDialogDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Must be set before the thread starts, since the handler reads it when the reply comes
-        // back.
         dialogListener.adapter.deleteposition = position;
         // The id is read here on the UI thread, so position must still be inside the list.
         deleteSai(dialogListener.adapter.list.get(position).getId());
