@@ -46,8 +46,6 @@ class SettingsFragment$16 implements Runnable {
 			JSONObject json = new JSONObject(http);
 			if(json.getString("status").equals("200"))
 			{
-				//保存服务器端返回的图片地址
-				DemoApplication.getInstance().setPhoto(json.getString("data"));
 				Log.e("RES", http);
 				Message msg = Message.obtain();
 				msg.obj = http;
