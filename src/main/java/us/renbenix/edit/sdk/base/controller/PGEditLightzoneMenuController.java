@@ -38,7 +38,9 @@ public class PGEditLightzoneMenuController extends PGEditBaseMenuController impl
 
     public PGEditLightzoneMenuController(Activity activity, IPGEditView editView) {
         super();
+        mBaseRendererMethod = new BaseRendererMethod();
         mRendererMethodProxy = new GLSurfaceViewInputBitmapRendererMethodProxy();
+        mBaseRendererMethod.setRendererMethodProxy(mRendererMethodProxy);
     }
 
     @Override
