@@ -59,6 +59,8 @@ public class PlummetLayout extends RelativeLayout implements SensorListener {
 	private Handler handler = new PlummetLayoutHandler(this);
 	
 	private static final int refreshTime = 100;
+	/** Sends the redraws until the view is detached. */
+	private Thread timer;
 	/**
 	 * 速度
 	 */
@@ -178,7 +180,7 @@ public class PlummetLayout extends RelativeLayout implements SensorListener {
 		mScreenW = dm.widthPixels;
 		mScreenH = dm.heightPixels;
 		// 定时发消息刷新界面
-		new Thread() {
+		timer = new Thread() {
 			@Override
 			public void run() {
 				while (true) {
@@ -186,12 +188,13 @@ public class PlummetLayout extends RelativeLayout implements SensorListener {
 					handler.sendMessage(m);
 					try {
 						sleep(refreshTime);
-					} catch (Exception e) {
-						e.printStackTrace();
+					} catch (InterruptedException e) {
+						return;
 					}
 				}
 			}
-		}.start();
+		};
+		timer.start();
 		
 	}
 
@@ -229,6 +232,7 @@ public class PlummetLayout extends RelativeLayout implements SensorListener {
 	@Override
 	protected void onDetachedFromWindow() {
 		mManager.unregisterListener((SensorListener) this);
+		timer.interrupt();
 		super.onDetachedFromWindow();
 	}
 }
