@@ -12,8 +12,7 @@ public class AddFriendHelper extends SQLiteOpenHelper {
 	private static int NowVersion = 1;
 
 	public AddFriendHelper(Context context) {
-		// A null database name makes SQLiteOpenHelper use an in-memory database, lost when closed.
-		super(context, null, null, NowVersion);
+		super(context, "add_friend.db", null, NowVersion);
 	}
 
 	@Override
