@@ -60,7 +60,8 @@ class ZanListHandler extends Handler {
 			}
 			
 			break;
-		// Sent by ZanListListener when there is no network.
+		// Sent by ZanListListener when there is no network, and by ZanListRequest when a request
+		// fails.
 		case 7:
 			activity.dianzanlistview.setPullLoadEnable(false);
 			activity.dianzanlistview.stopRefresh();

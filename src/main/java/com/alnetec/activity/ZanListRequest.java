@@ -50,13 +50,14 @@ class ZanListRequest implements Runnable {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// A null body, including after an IOException, posts nothing, so the refresh and load-more
-		// state stays as it was.
+		// A null body, including after an IOException, sends message 7, which ends the spinners.
 		if (zanlistUrl != null) {
 			Message message=Message.obtain();
 			message.obj=zanlistUrl;
 			message.what=0;
 			activity.handler.sendMessage(message);
+		} else {
+			activity.handler.sendEmptyMessage(7);
 		}
 
 	}
