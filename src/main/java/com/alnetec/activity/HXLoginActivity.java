@@ -69,6 +69,7 @@ public class HXLoginActivity extends BaseActivity {
 				&& DemoApplication.getInstance().isLogin() == true) {
 			autoLogin = true;
 			startActivity(new Intent(HXLoginActivity.this, WelcomeActivity.class));
+			finish();
 			return;
 		}
 		setTopBackground();

@@ -23,6 +23,7 @@ public class WelcomeActivityTest {
 		DemoApplication.getInstance().setHXId("nr1");
 		DemoApplication.getInstance().setToken("t");
 		HXLoginActivity login = Robolectric.buildActivity(HXLoginActivity.class).setup().get();
+		assertTrue(login.isFinishing());
 		Intent home = shadowOf(login).getNextStartedActivity();
 		assertEquals(WelcomeActivity.class.getName(), home.getComponent().getClassName());
 		try {
