@@ -95,9 +95,11 @@ public class PartListActivity extends BaActivity {
 
         @Override
         protected void onPostExecute(List<Event> result) {
-            // A null result leaves the adapter unchanged and does not call onRefreshComplete, so
-            // the list stays in its refreshing state.
-            if ( null == result) return;
+            // A null result leaves the adapter unchanged and only ends the refreshing state.
+            if ( null == result) {
+                mListView.onRefreshComplete();
+                return;
+            }
 
             if (isDropDown) {// 刷新
 
