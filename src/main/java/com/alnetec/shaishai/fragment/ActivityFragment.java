@@ -269,6 +269,8 @@ public class ActivityFragment extends Fragment implements OnClickListener
     public void onStart() {
 
         super.onStart();
+        // The certification screens store the rz 2 state under "flag", as the Me card reads it.
+        flag = getActivity().getSharedPreferences("status", 0).getInt("flag", 2);
         // Cached values show before the network reply arrives. A null or empty entry leaves the
         // views as laid out.
         String data2 = mCache.getAsString("userdata");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 
+import com.alnetec.authentication.activity.CertificationShowActivity;
 import com.alnetec.authentication.activity.CertificationWebActivity;
 import com.alnetec.util.Path;
 import com.renrizo.activity.R;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.AppServer;
 import server.SignIn;
 import server.UserApi;
 import web.PageEvents;
@@ -61,5 +63,19 @@ public class ActivityFragmentTest {
 		host.findViewById(R.id.me_zhongzhi_bt).performClick();
 		assertEquals(Path.chongzhi + "?login=" + second.login + "&access_token=" + second.accessToken,
 				shadowOf(host).getNextStartedActivity().getStringExtra("url"));
+	}
+
+	/** A certified account's certification row opens the state of its certification. */
+	@Test
+	public void certifiedAccountsRowOpensItsCertification() throws Exception {
+		UserApi.User me = SignIn.as(SignIn.account("certified"));
+		me.rz = 1;
+		AppServer.start().web.review(me, true, "");
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ActivityFragment()).commitNow();
+		SignIn.waitFor(host.findViewById(R.id.me_recharge)::hasOnClickListeners);
+
+		host.findViewById(R.id.rl_me_authentication).performClick();
+		assertEquals(CertificationShowActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 	}
 }
