@@ -238,7 +238,11 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
     @Override
     protected void onDraw(Canvas canvas) {
         // While a guide is shown it redraws every 10 ms, with no end. In all other states nothing
-        // is drawn.
+        // is drawn. The guide's points are screen positions, so the canvas is moved to match.
+        int[] onScreen = new int[2];
+        getLocationOnScreen(onScreen);
+        canvas.save();
+        canvas.translate(-onScreen[0], -onScreen[1]);
         if (mNowDrawView == PGEditTiltShiftView.DrawView.CIRCLE) {
             drawCircle(canvas);
             postInvalidateDelayed(10);
@@ -250,6 +254,7 @@ public class PGEditTiltShiftView extends View implements View.OnTouchListener {
             drawPoint(canvas);
             postInvalidateDelayed(10);
         }
+        canvas.restore();
         super.onDraw(canvas);
     }
 

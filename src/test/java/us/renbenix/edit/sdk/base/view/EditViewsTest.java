@@ -6,14 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,8 +25,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditViewsTest {
@@ -114,6 +119,40 @@ public class EditViewsTest {
         view.onTouch(view, touch(MotionEvent.ACTION_UP, 220, 230));
         view.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
         assertArrayEquals(new float[]{210, 220, 60, 80}, Arrays.copyOf(circle, 4), 0.01f);
+    }
+
+    /** An ellipse started in a view that is not at the screen's corner is drawn under the finger. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tiltShiftEllipseIsDrawnUnderTheFinger() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout frame = new FrameLayout(activity);
+        PGEditTiltShiftView view = new PGEditTiltShiftView(activity);
+        view.setTilfShiftViewListener(new PGEditTiltShiftView.TiltShiftViewListener() {
+            public PGEditConstant.TILT_SHIFT_TYPE tiltShiftType() {
+                return PGEditConstant.TILT_SHIFT_TYPE.CIRCLE;
+            }
+
+            public void showRadioButton() {
+            }
+        });
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(400, 400);
+        at.leftMargin = 200;
+        at.topMargin = 300;
+        frame.addView(view, at);
+        activity.setContentView(frame);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setWidthHeight(400, 400, 200, 100);
+        view.initCircleTiltShift(new float[6]);
+        int[] onScreen = new int[2];
+        view.getLocationOnScreen(onScreen);
+
+        view.onTouch(view, touch(MotionEvent.ACTION_DOWN, onScreen[0] + 200, onScreen[1] + 200));
+        view.onTouch(view, touch(MotionEvent.ACTION_MOVE, onScreen[0] + 230, onScreen[1] + 240));
+        Bitmap drawn = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int centre = drawn.getPixel(200, 200); // the yellow centre mark, not the grey band
+        assertTrue(Color.red(centre) > 0xc0 && Color.blue(centre) < 0x80);
     }
 
     /** A tap snaps the strength seek bar to the nearest tag and reports it. */
